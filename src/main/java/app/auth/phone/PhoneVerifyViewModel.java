@@ -1,0 +1,209 @@
+package app.auth.phone;
+
+import app.binding.DialogVerificationCodeBinding;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MutableLiveData;
+
+import common.AppUtils;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import d4.LifecycleFragment;
+
+import f4.Preconditions;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import app.viewmodel.BaseViewModel;
+
+import n5.OnCompleteListener;
+import n5.Task;
+import n5.TaskExecutors;
+import n5.a0_2;
+import n5.s_2;
+import n5.z;
+
+import pk.valletia.gov.pwdspu.R;
+import pk.valletia.gov.pwdspu.data.network.api.response.ServerResponse;
+import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication;
+
+import q6.FirebaseApp;
+
+import u6.FirebaseAuthInvalidCredentialsException;
+import u6.PhoneAuthCredential;
+
+import app.repository.AuthRepository;
+
+/**
+ * Drives phone verification. It sends codes, builds credentials from typed codes and signs in with
+ * them, reports results through LiveData, and handles clicks in the code dialog.
+ */
+public class PhoneVerifyViewModel extends BaseViewModel implements View.OnClickListener {
+    public PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
+    public MutableLiveData<ServerResponse> serverResponseLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> verifiedLiveData = new MutableLiveData<>();
+    public ProgressDialog progressDialog;
+
+    public FirebaseAuth auth;
+    public PhoneAuthProvider.ForceResendingToken resendToken;
+    public String verificationId;
+    public AlertDialog dialog;
+    public DialogVerificationCodeBinding binding;
+    public String phoneNumber;
+
+    public AuthRepository repository;
+
+    public PhoneVerifyViewModel(Application application) {
+        super(application);
+        repository = new AuthRepository(application);
+        auth = FirebaseAuth.getInstance();
+        callbacks = new PhoneVerificationCallbacks(this);
+    }
+
+    /**
+     * Each call builds a new non-cancelable dialog on the current activity and replaces the field,
+     * so only the latest one can be hidden.
+     */
+    public final void showProgress(String message, int max) {
+        progressDialog = new ProgressDialog(BaseApplication.instance.currentActivity);
+        progressDialog.setMessage(message);
+        progressDialog.setIndeterminate(false);
+        progressDialog.setMax(max);
+        progressDialog.setProgressStyle(progressDialog.STYLE_SPINNER);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    /**
+     * Only the most recent dialog is hidden, and nothing happens if none was shown.
+     */
+    void hideProgress() {
+        ProgressDialog progressDialog = this.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.hide();
+        }
+    }
+
+    /**
+     * On success this closes the code dialog and posts true to verifiedLiveData. An invalid code
+     * shows an error, and any other failure only hides the progress.
+     */
+    public final void signInWithCredential(PhoneAuthCredential credential) {
+        AppUtils.hideKeyboard(BaseApplication.instance.currentActivity);
+        Task<Object> task = auth.a(credential);
+        Activity activity = BaseApplication.instance.currentActivity;
+        OnCompleteListener<Object> listener = new OnCompleteListener<Object>() {
+            @Override
+            public void onComplete(Task<Object> task) {
+
+                if (task.o()) {
+                    hideProgress();
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    verifiedLiveData.j(true);
+
+                } else {
+                    hideProgress();
+                    Exception exception = task.j();
+                    if (exception instanceof FirebaseAuthInvalidCredentialsException) {
+                        showError("Please enter valid code");
+                    }
+                }
+            }
+        };
+        a0_2 taskImpl = (a0_2) task;
+        s_2 completionListener = new s_2<>(TaskExecutors.a, listener);
+        taskImpl.b.a(completionListener);
+        // Ties the listener to the activity's lifecycle
+        LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
+        // An existing callback with this tag is reused, and a new one is created only if none is
+        // found.
+        z stopCallback = fragment.getCallbackOrNull("TaskOnStopCallback", z.class);
+        if (stopCallback == null) {
+            stopCallback = new z(fragment);
+        }
+        synchronized (stopCallback.o) {
+            // The callback holds the listener only weakly.
+            stopCallback.o.add(new WeakReference(completionListener));
+        }
+        taskImpl.v();
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_verify:
+                // An empty field shows an inline error instead of signing in. Whitespace-only
+                // input is still submitted.
+                if (!binding.etCode.getText().toString().equalsIgnoreCase("")) {
+                    AppUtils.hideKeyboard(BaseApplication.instance.currentActivity);
+                    String verificationCode = verificationId;
+                    String userCode = binding.etCode.getText().toString();
+                    showProgress("Verifying phone number...", 100);
+                    // Pairs the typed code with the id stored by the most recent onCodeSent.
+                    PhoneAuthCredential credential = PhoneAuthCredential.I0(verificationCode, userCode);
+                    signInWithCredential(credential);
+                } else {
+                    binding.etCode.setError("Enter verification code");
+                    binding.etCode.requestFocus();
+                }
+                break;
+            case R.id.btn_cancel:
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                break;
+            case R.id.tv_send_code:
+                // Resends to the stored number, passing the saved resend token.
+                verifyPhoneNumber(phoneNumber,resendToken);
+                break;
+        }
+    }
+
+
+    /**
+     * Requests a code for the number, and results arrive through callbacks. A null token sends the
+     * request without a resend token.
+     */
+    void verifyPhoneNumber(String phoneNumberString, PhoneAuthProvider.ForceResendingToken token) {
+        showProgress("Sending code again...", 100);
+
+        FirebaseAuth auth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
+
+        TimeUnit timeUnit=TimeUnit.SECONDS;
+        Activity activity = BaseApplication.instance.currentActivity;
+        Objects.requireNonNull(auth, "null reference");
+        Long aLong = 60l;
+        // Converting seconds to seconds leaves 60 unchanged, which lies inside the 0 to 120 range
+        // checked below.
+        Long timeout = timeUnit.convert(aLong.longValue(), timeUnit);
+        PhoneAuthProvider.ForceResendingToken forceResendingToken = null;
+        if (token != null)
+            forceResendingToken = token;
+
+        Preconditions.checkNotNull(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+        Preconditions.checkNotNull(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+        Preconditions.checkNotNull(activity, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
+        Executor executor = TaskExecutors.a;
+        if (timeout < 0L || timeout > 120L) {
+            throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
+        }
+        // Throws on a null or empty number.
+        Preconditions.checkNotEmpty(phoneNumberString, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+        PhoneAuthProvider.verifyPhoneNumber(new PhoneAuthOptions(auth, timeout, callbacks, executor, phoneNumberString, activity, forceResendingToken, null, null, false));
+    }
+}

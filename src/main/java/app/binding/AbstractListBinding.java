@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import advertisement.AdvertisementRepository;
+import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
+
+@SuppressWarnings("unchecked")
+
+public abstract class AbstractListBinding extends ViewDataBinding {
+    public static final int DEFAULT_STATE = 0;
+    /**
+     * Not assigned in this class, so it stays null until set elsewhere.
+     */
+    public AdvertisementRepository viewModel;
+    public final RecyclerView recyclerView;
+    public final CustomTextView headerText;
+
+    public abstract void setViewModel(AdvertisementRepository advertisementRepository);
+
+    /**
+     * i goes to ViewDataBinding as the observed field count.
+     */
+    public AbstractListBinding(Object obj, View view, int i, RecyclerView recyclerView2, CustomTextView customTextView) {
+        super(obj, view, i);
+        this.recyclerView = recyclerView2;
+        this.headerText = customTextView;
+    }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Base for the drawer screen binding. It holds the drawer and the bindings of its two included
+ * layouts.
+ */
+public abstract class DrawerLayoutBinding extends ViewDataBinding {
+
+    public static final int NONE;
+    /**
+     * The included bindings are annotated nullable, while drawerLayout is annotated non-null.
+     */
+    @Nullable
+    public final FloatingButtonBaseBinding contentMain;
+    @Nullable
+    public final AbstractProfileBinding leftDrawerMenu;
+    @NonNull
+    public final DrawerLayout drawerLayout;
+
+    static {
+        NONE = 0;
+    }
+
+    public DrawerLayoutBinding(Object _containedBindingLayoutBinding, View root, int localFieldCount
+        , DrawerLayout drawerLayout
+        , FloatingButtonBaseBinding contentMain
+        , AbstractProfileBinding leftDrawerMenu
+    ) {
+        // localFieldCount goes straight to ViewDataBinding. MainDrawerBinding passes 2, one per
+        // observed include.
+        super(_containedBindingLayoutBinding, root, localFieldCount);
+        this.drawerLayout = drawerLayout;
+        this.contentMain = contentMain;
+        this.leftDrawerMenu = leftDrawerMenu;
+
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import dashboard.DashboardViewModel;
+import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
+
+/**
+ * Base for the floating button layout. Subclasses set viewModel through setViewModel.
+ */
+public abstract class FloatingButtonBaseBinding extends ViewDataBinding {
+  public DashboardViewModel viewModel;
+  public final CustomTextView titleText;
+
+  /**
+   * floatingFornsButton and flfContainer are accepted but not kept. Only titleText is stored.
+   */
+  public FloatingButtonBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FloatingActionButton floatingFornsButton, RelativeLayout flfContainer,
+      CustomTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+  }
+
+  public abstract void setViewModel(DashboardViewModel viewModel);
+}

@@ -1,0 +1,453 @@
+package app.callback;
+
+import app.binding.AbstractDateSelectBinding;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Base64;
+
+import androidx.appcompat.widget.p0_2;
+
+import com.google.gson.Gson;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import action.ActionHandler;
+import adapter.UnSentAdapter;
+import common.FormAction;
+import common.PrefsStore;
+import app.forms.FormValueCollector;
+import navigation.Navigator;
+import app.network.NetworkHelper;
+import repository.RequestState;
+import support.SupportViewModel;
+import unsent.DeleteAction;
+import viewmodel.AdvertisementRepository;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import pk.valletia.gov.pwdspu.R;
+import pk.valletia.gov.pwdspu.data.database.table.UnSent;
+import pk.valletia.gov.pwdspu.data.database.table.UserInfo;
+import pk.valletia.gov.pwdspu.data.network.api.response.ServerResponse;
+import pk.valletia.gov.pwdspu.data.network.api.response.changePassword.VerifyCodeResponse;
+import pk.valletia.gov.pwdspu.data.network.interfaces.ApiService;
+import pk.valletia.gov.pwdspu.utility.interfaces.DateCallback;
+import pk.valletia.gov.pwdspu.view.activity.advertisementChanel.submission.AdvertisementSubmissionActivity;
+import pk.valletia.gov.pwdspu.view.activity.advocacyActivities.SubmitAdvocacyActivity;
+import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication;
+import pk.valletia.gov.pwdspu.view.activity.dashboard.DashboardActivity;
+import pk.valletia.gov.pwdspu.view.activity.emailSupport.SupportActivity;
+import pk.valletia.gov.pwdspu.view.activity.forgotPassword.ForgotPasswordActivity;
+import pk.valletia.gov.pwdspu.view.activity.performedActivities.PerformedActivitiesActivity;
+import pk.valletia.gov.pwdspu.view.activity.profile.ProfileActivity;
+import pk.valletia.gov.pwdspu.view.activity.profile.changePassword.ChangePasswordActivity;
+import pk.valletia.gov.pwdspu.view.activity.signin.SignInActivity;
+import pk.valletia.gov.pwdspu.view.activity.signup.SignUpActivity;
+import pk.valletia.gov.pwdspu.view.activity.unSent.UnSentActivity;
+import pk.valletia.gov.pwdspu.view.bottomSheets.ConfirmationBottomSheet;
+
+/**
+ * Each instance plays one callback role, picked by the constructor arguments. Every method casts
+ * target to the type its role expects, so a target of any other class fails with
+ * ClassCastException on the first call.
+ */
+public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7.b_2, UnSentAdapter.ResultListener, androidx.lifecycle.q_2, DateCallback, ActionHandler.ActionListener {
+    public final int type;
+    public final Object target;
+
+    /**
+     * type matters only to g(): values 6, 8, 9, 10, 11, 12 and 13 pick a screen, and any other
+     * value falls to the sign-up branch, which casts target to SignUpActivity.
+     */
+    public ResultCallback2(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void a(b7.a_2 handler) {
+        // The membership check on owner.c and both calls run under the owner's monitor. Other code
+        // that locks the same object cannot run between them.
+        y6.a_2 owner = (y6.a_2) this.target;
+        //noinspection SynchronizationOnLocalVariableOrMethodParameter
+        synchronized (owner) {
+            // handler is added to owner.d only while owner.c is a b7.c_2, but owner.c.a(handler)
+            // runs in every case.
+            if (owner.c instanceof b7.c_2) {
+                owner.d.add(handler);
+            }
+            owner.c.a(handler);
+        }
+    }
+
+    @Override
+    public Object b(Object obj) {
+        s3.s_2 fingerprintResult = (s3.s_2) this.target;
+        // The cursor is read from its current position to the end and is not closed here. Column 0
+        // must be an int and column 1 a string.
+        while (((Cursor) obj).moveToNext()) {
+            int id = ((Cursor) obj).getInt(0);
+            String stringData = ((Cursor) obj).getString(1);
+            // Every row is reported with MAX_RETRIES_REACHED. The method always returns null.
+            fingerprintResult.a(id, p3.c_2.a_2.MAX_RETRIES_REACHED, stringData);
+        }
+        return null;
+    }
+
+    public void onStatusChanged(FormAction formAction, UnSent unSent, int i) {
+        UnSentActivity activity = (UnSentActivity) this.target;
+        // sentItem is set before the switch, so it changes even for actions this method ignores.
+        activity.sentItem = unSent;
+        // The branches follow the constant order of FormAction, so reordering that enum changes
+        // which action runs here.
+        switch (formAction.ordinal()) {
+            default:
+                break;
+            case 13:
+                // On confirmation, the delete acts on this activity and the given item.
+                activity.viewModel.showConfirmation("Delete", "Are you sure you want to delete?", "Yes", "No", new DeleteAction(activity, unSent));
+                break;
+            case 14:
+                Bundle bundle = new Bundle();
+                // isAlreadySaved tells the submission screen it is opening an item that was
+                // already stored.
+                bundle.putBoolean("isAlreadySaved", true);
+                Gson gson = new Gson();
+                // The item is stored as JSON under "unsent_data" before navigating, so it is
+                // already saved when the submission screen opens with isAlreadySaved set.
+                PrefsStore.putString(BaseApplication.instance, gson.toJson(unSent), "unsent_data");
+                Navigator.navigate(activity, AdvertisementSubmissionActivity.class, false, bundle);
+                break;
+        }
+    }
+
+    @Override
+    public void e(Object obj) {
+        c5.e locationData = (c5.e) obj;
+        com.example.easywaylocation.a_2 locationTracker = (com.example.easywaylocation.a_2) this.target;
+        // The flag is read before a() runs, and c() follows only if it was set at that moment.
+        boolean enableBackgroundUpdates = locationTracker.a;
+        locationTracker.a();
+        if (enableBackgroundUpdates) {
+            locationTracker.c();
+        }
+    }
+
+    @Override
+    public void g(Object response) {
+        switch (type) {
+            case 6:
+                AdvertisementSubmissionActivity activity = (AdvertisementSubmissionActivity) target;
+                FormAction input = (FormAction) response;
+                Objects.requireNonNull(activity);
+                // As above, the inner cases match FormAction ordinals, not named constants.
+                switch (input.ordinal()) {
+                    case 4:
+                        // In this case the collector's returned message is not checked. Only
+                        // attachment validation gates the submit.
+                        FormValueCollector.collectFromContainer(activity.binding.formContainer, activity.requestParams, true);
+                        if (activity.validateAttachments()) {
+                            activity.showLoader();
+                            if (activity.hasAttachmentItems()) {
+                                activity.viewModel.submit(activity.activityItem, activity.requestParams, activity.attachmentPaths);
+                            } else {
+                                activity.viewModel.submit(activity.activityItem, activity.requestParams, null);
+                            }
+                        }
+                        break;
+                    case 8:
+                        activity.hideLoader();
+                        activity.showMessageDialog(activity.getResources().getString(R.string.check_internet_connection), false);
+                        break;
+                    case 6:
+                        activity.hideLoader();
+                        activity.showSubmissionSuccess("Activity saved offiine");
+                        break;
+                    case 3:
+                        // A null or empty result means the form is valid. Any other text is shown
+                        // to the user and nothing is sent.
+                        String error = FormValueCollector.collectFromContainer(activity.binding.formContainer, activity.requestParams, true);
+                        if (error == null || error.isEmpty()) {
+                            if (activity.validateAttachments()) {
+                                activity.showLoader();
+                                if (activity.hasAttachmentItems()) {
+                                    AdvertisementRepository repo = activity.viewModel;
+                                    Map<String, Object> data = activity.requestParams;
+                                    Map<String, String> attachments = activity.attachmentPaths;
+                                    if (NetworkHelper.isNetworkConnected(repo.context)) {
+                                        RequestState state = repo.requestState;
+                                        androidx.lifecycle.p_2<String> liveData = repo.liveData;
+                                        // The repository's shared RequestState takes this
+                                        // request's tag and message target, replacing whatever an
+                                        // earlier request set.
+                                        state.tag = repo.tag;
+                                        state.messageData = liveData;
+                                        HashMap<String, RequestBody> newData = new HashMap<>();
+                                        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+                                        MultipartBody.Part[] parts = new MultipartBody.Part[attachments.size()];
+                                        ArrayList<MultipartBody.Part> fileParts = new ArrayList<>();
+                                        int index = 0;
+                                        for (Map.Entry<String, String> entry : attachments.entrySet()) {
+                                            Context context = BaseApplication.instance;
+                                            // Each attachment value must be Base64 text. Flag 0 is
+                                            // the default alphabet with line breaks allowed. The
+                                            // decoded bytes go to a new temp .png in the cache
+                                            // directory, and this code never deletes it.
+                                            byte[] bytes = Base64.decode(entry.getValue(), 0);
+                                            File file;
+                                            try {
+                                                file = File.createTempFile("image", ".png", context.getCacheDir());
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                                file = null;
+                                            }
+                                            // The file is dropped when it cannot be written
+                                            BufferedOutputStream outputStream = null;
+                                            try {
+                                                outputStream = new BufferedOutputStream(new FileOutputStream(file));
+                                                outputStream.write(bytes);
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                                file = null;
+                                            } finally {
+                                                if (outputStream != null) {
+                                                    try {
+                                                        outputStream.close();
+                                                    } catch (IOException e) {
+                                                        e.printStackTrace();
+                                                    }
+                                                }
+                                            }
+                                            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                                            parts[index] = MultipartBody.Part.createFormData(entry.getKey(), file.getName(), body);
+                                            index++;
+                                            fileParts.add(MultipartBody.Part.createFormData(entry.getKey(), file.getName(), body));
+                                            // newData holds each file under its attachment key. A
+                                            // request field with the same key is written later and
+                                            // replaces the file in this map.
+                                            newData.put(entry.getKey(), body);
+                                            builder.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+                                        }
+                                        for (Map.Entry<String, Object> entry : data.entrySet()) {
+                                            // Every request value is sent as text/plain via
+                                            // toString(), so requestParams must hold no null
+                                            // values.
+                                            newData.put(entry.getKey(), RequestBody.create(MediaType.parse("text/plain"), entry.getValue().toString()));
+                                            builder.addFormDataPart(entry.getKey(), null, RequestBody.create(MediaType.parse("text/plain"), entry.getValue().toString()));
+                                        }
+                                        // requestParams must contain "activityId". It is sent both
+                                        // as the path argument and again as a form field.
+                                        p0_2.l(state, 10008, ((ApiService) state.service)
+                                                .submitActivityWithRequestBody(NetworkHelper.getRequestHeaders(true), data.get("activityId").toString(), newData, fileParts));
+                                    } else {
+                                        repo.errorHandler.j(FormAction.INTERNET_CONNECTION);
+                                    }
+                                } else {
+                                    AdvertisementRepository repo = activity.viewModel;
+                                    Map<String, Object> data = activity.requestParams;
+                                    if (NetworkHelper.isNetworkConnected(repo.context)) {
+                                        RequestState state = repo.requestState;
+                                        androidx.lifecycle.p_2<String> liveData = repo.liveData;
+                                        state.tag = repo.tag;
+                                        state.messageData = liveData;
+                                        HashMap<String, RequestBody> newData = new HashMap<>();
+                                        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+                                        for (Map.Entry<String, Object> entry : data.entrySet()) {
+                                            newData.put(entry.getKey(), RequestBody.create(MediaType.parse("text/plain"), entry.getValue().toString()));
+                                            builder.addFormDataPart(entry.getKey(), null, RequestBody.create(MediaType.parse("text/plain"), entry.getValue().toString()));
+                                        }
+                                        // This call has no attachment parts, but it uses the same
+                                        // request code 10008 as the branch with attachments.
+                                        p0_2.l(state, 10008, ((ApiService) state.service)
+                                                .submitActivityWithRequestBody(NetworkHelper.getRequestHeaders(true), data.get("activityId").toString(), newData));
+                                    } else {
+                                        repo.errorHandler.j(FormAction.INTERNET_CONNECTION);
+                                    }
+                                }
+                            }
+                        } else {
+                            activity.showMessage(error);
+                        }
+                        break;
+                    case 15:
+                        activity.finish();
+                        break;
+                    case 13:
+                        activity.hideLoader();
+                        break;
+                }
+                break;
+            case 8:
+                SubmitAdvocacyActivity activity1 = (SubmitAdvocacyActivity) target;
+                FormAction input2 = (FormAction) response;
+                Objects.requireNonNull(activity1);
+                switch (input2.ordinal()) {
+                    case 3:
+                        boolean isValidated = true;
+                        // Position 0 counts as no location chosen. The location check runs before
+                        // the fields are collected, so field errors appear only once a location is
+                        // picked.
+                        if (activity1.binding.locationSpinner.getSelectedItemPosition() == 0) {
+                            activity1.showMessage("Please Select Location");
+                            isValidated = false;
+                        }
+                        if (isValidated) {
+                            String error1 = FormValueCollector.collectFromContainer(activity1.binding.formContainer, activity1.requestParams, true);
+                            if (error1 == null || error1.isEmpty()) {
+                                ConfirmationBottomSheet bottom = new ConfirmationBottomSheet("Submission", "Are you sure you want to submit?");
+                                // The listener is attached after the sheet is shown. The user's
+                                // answer then goes to a ResultCallback built with type 7.
+                                bottom.n0(activity1.y(), bottom.L);
+                                bottom.listener = new ResultCallback(activity1, 7);
+                            } else {
+                                activity1.showMessage(error1);
+                            }
+                        }
+                        break;
+                    case 0:
+                        activity1.imageView = activity1.binding.attachmentImage;
+                        activity1.mediaPicker.methodRequiresPermission();
+                        break;
+                    case 8:
+                        activity1.hideLoader();
+                        activity1.showMessageDialog(activity1.getResources().getString(R.string.check_internet_connection), false);
+                        break;
+                    case 15:
+                        activity1.finish();
+                        break;
+                }
+                break;
+            case 9:
+                SupportActivity activity2 = (SupportActivity) target;
+                FormAction input3 = (FormAction) response;
+                Objects.requireNonNull(activity2);
+                switch (input3.ordinal()) {
+                    case 3:
+                        boolean isValidated = true;
+                        // Unlike the other screens, this one passes false as the third argument.
+                        // Field errors are reported before the module check runs.
+                        String error = FormValueCollector.collectFromContainer(activity2.binding.formContainer, activity2.requestParams, false);
+                        if (error == null || error.isEmpty()) {
+                            if (activity2.binding.moduleSpinner.getSelectedItemPosition() == 0) {
+                                activity2.showMessage("Please select module");
+                                isValidated = false;
+                            } else {
+                                // The module id is taken from moduleItems at the spinner position,
+                                // so both lists must line up index for index, with position 0 as
+                                // the placeholder.
+                                activity2.requestParams.put("module", activity2.moduleItems.get(activity2.binding.moduleSpinner.getSelectedItemPosition()).getId());
+                            }
+                            if (isValidated) {
+                                activity2.showLoader();
+                                SupportViewModel supportViewModel = activity2.viewModel;
+                                Map<String, Object> params = activity2.requestParams;
+                                if (NetworkHelper.isNetworkConnected(supportViewModel.context)) {
+                                    RequestState state = supportViewModel.requestState;
+                                    androidx.lifecycle.p_2<ServerResponse> responseData = supportViewModel.responseData;
+                                    // Both live-data targets are set on the shared state before
+                                    // the call is queued with code 10009.
+                                    state.messageData = supportViewModel.messageData;
+                                    state.responseData = responseData;
+                                    p0_2.l(state, 10009, ((ApiService) state.service).supportApi(NetworkHelper.getRequestHeaders(true), params));
+                                } else {
+                                    supportViewModel.errorHandler.j(FormAction.INTERNET_CONNECTION);
+                                }
+                            }
+                        } else {
+                            activity2.showMessage(error);
+                        }
+                        break;
+                    case 8:
+                        activity2.hideLoader();
+                        activity2.showMessageDialog(activity2.getResources().getString(R.string.check_internet_connection), false);
+                        break;
+                    case 15:
+                        activity2.finish();
+                        break;
+                }
+                break;
+            case 10:
+                ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) target;
+                VerifyCodeResponse verifyCodeResponse = (VerifyCodeResponse) response;
+                forgotPasswordActivity.hideLoader();
+                // A false status only hides the loader; the screen stays as it is.
+                if (verifyCodeResponse.isStatus()) {
+                    if (forgotPasswordActivity.dialog != null) {
+                        forgotPasswordActivity.dialog.dismiss();
+                    }
+                    Bundle bundle2 = new Bundle();
+                    // userId comes from the top level of the response and the username from
+                    // getData(). When status is true, getData() must not be null.
+                    bundle2.putSerializable("userId", verifyCodeResponse.getUserId());
+                    bundle2.putSerializable("username", verifyCodeResponse.getData().getUsername());
+                    Navigator.navigate(forgotPasswordActivity.activityContext, ChangePasswordActivity.class, false, bundle2);
+                }
+                break;
+            case 11:
+                PerformedActivitiesActivity activity3 = (PerformedActivitiesActivity) target;
+                FormAction input4 = (FormAction) response;
+                Objects.requireNonNull(activity3);
+                switch (input4.ordinal()) {
+                    case 8:
+                        activity3.hideLoader();
+                        activity3.showMessageDialog(activity3.getResources().getString(R.string.check_internet_connection), false);
+                        break;
+                    case 15:
+                        activity3.finish();
+                        break;
+                }
+                break;
+            case 12:
+                ProfileActivity profileActivity = (ProfileActivity) target;
+                UserInfo userInfo = (UserInfo) response;
+                profileActivity.binding.setUserInfo(userInfo);
+                break;
+            case 13:
+                SignInActivity signInActivity = (SignInActivity) target;
+                Integer responseInt = (Integer) response;
+                Objects.requireNonNull(signInActivity);
+                // The response is unboxed, so a null Integer throws. Only 0 leads to the
+                // dashboard, passing true; other values are ignored.
+                switch (responseInt) {
+                    case 0:
+                        Navigator.navigate(signInActivity, DashboardActivity.class, true);
+                        break;
+                }
+                break;
+            default:
+                // This branch handles every type not listed above.
+                SignUpActivity signUpActivity = (SignUpActivity) target;
+                Boolean userExists = (Boolean) response;
+                Objects.requireNonNull(signUpActivity);
+                // A null Boolean throws on unboxing. When the flag is false nothing is shown.
+                if (userExists) {
+                    signUpActivity.showMessage("Under Process....");
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onDateSelected(String date) {
+        AbstractDateSelectBinding dateSelectBottom = (AbstractDateSelectBinding) target;
+        // The picked date string is shown exactly as it arrives.
+        dateSelectBottom.titleView.setText(date);
+    }
+
+    @Override
+    public Object execute() {
+        // This simply forwards to the target's n() and returns its result.
+        return ((s3.d_2) target).n();
+    }
+}

@@ -1,0 +1,291 @@
+package app.callback;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.IntentSender;
+import android.database.Cursor;
+import android.os.Bundle;
+
+import common.FormAction;
+import navigation.Navigator;
+import unsent.ListPresenter;
+import unsent.LoadTask;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import pk.valletia.gov.pwdspu.R;
+import pk.valletia.gov.pwdspu.view.activity.advertisementChanel.listing.AdvertisementListActivity;
+import pk.valletia.gov.pwdspu.view.activity.advertisementChanel.listing.SPUfrequenciesListActivity;
+import pk.valletia.gov.pwdspu.view.activity.advertisementChanel.submission.AdvertisementSubmissionActivity;
+import pk.valletia.gov.pwdspu.view.activity.advocacyActivities.AdvocacyListActivity;
+import pk.valletia.gov.pwdspu.view.activity.advocacyActivities.SubmitAdvocacyActivity;
+import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity;
+import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication;
+import pk.valletia.gov.pwdspu.view.activity.dashboard.DashboardActivity;
+import pk.valletia.gov.pwdspu.view.activity.emailSupport.SupportActivity;
+import pk.valletia.gov.pwdspu.view.activity.forgotPassword.ForgotPasswordActivity;
+import pk.valletia.gov.pwdspu.view.activity.performedActivities.PerformedActivitiesActivity;
+import pk.valletia.gov.pwdspu.view.activity.profile.changePassword.ChangePasswordActivity;
+import pk.valletia.gov.pwdspu.view.activity.signin.SignInActivity;
+import pk.valletia.gov.pwdspu.view.activity.unSent.UnSentActivity;
+
+/**
+ * One callback object serves several interfaces, and each entry point casts target to its own
+ * type. The target passed in must match the interface being called and, for onChanged, the kind,
+ * or a ClassCastException follows.
+ */
+public final class ResultHandler implements n5.e, t3.b_2.a_2, s3.s_2.b_2, a7.a_2, n5.a_2, androidx.lifecycle.Observer
+{
+	public final int kind;
+	public final Object target;
+
+	public ResultHandler(Object target, int kind)
+	{
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override // s3.s_2.b_2
+	public Object b(Object result)
+	{
+		s3.s_2 dbStore = (s3.s_2) this.target;
+		Cursor cursor = (Cursor) result;
+		i3.b_2 queryConfig = s3.s_2.s;
+		Objects.requireNonNull(dbStore);
+		// Each row gives an id in column 0 and a message in column 1, and each is recorded as
+		// MESSAGE_TOO_OLD. An empty cursor records nothing.
+		while (cursor.moveToNext())
+		{
+			int id = cursor.getInt(0);
+			String message = cursor.getString(1);
+			dbStore.a(id, p3.c_2.a_2.MESSAGE_TOO_OLD, message);
+		}
+		return null;
+	}
+
+	@Override // a7.a_2
+	public void c(String eventName, Bundle bundle)
+	{
+		((y6.a_2) target).b.c(eventName, bundle);
+	}
+
+	@Override // n5.e
+	public void d(Exception exception)
+	{
+		com.example.easywaylocation.a_2 tracker = (com.example.easywaylocation.a_2) this.target;
+		int requestCode = com.example.easywaylocation.a_2.g;
+		Objects.requireNonNull(tracker);
+		// Only c4.g_2 exceptions are handled, and any other exception is dropped without a trace.
+		if (exception instanceof c4.g_2) {
+			try {
+				c4.b_2 resolvable = (c4.g_2) exception;
+				Activity activity = (Activity) tracker.c;
+				Status status = resolvable.n;
+				// The resolution is launched only when G0() holds. Its result comes back to the
+				// activity under request code 5, and a send failure is only logged.
+				if (status.G0())
+				{
+					PendingIntent pendingIntent = status.q;
+					Objects.requireNonNull(pendingIntent, "null reference");
+					activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 5, null, 0, 0, 0);
+				}
+			} catch (IntentSender.SendIntentException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	@Override // t3.b_2.a_2
+	public Object execute()
+	{
+		r3.n_2 owner = (r3.n_2) this.target;
+		// Every item from b.Z() is passed to c.b with the value 1.
+		for (l3.q_2 item : owner.b.Z()) {
+			owner.c.b(item, 1);
+		}
+		return null;
+	}
+
+	@Override // n5.a_2
+	public Object f(n5.i_2 task)
+	{
+		n5.j_2 completionSource = (n5.j_2) this.target;
+		ExecutorService executor = c7.n0_2.a;
+		// The task's outcome is forwarded: its result on success, otherwise its exception, which
+		// must be non-null.
+		if (task.o()) {
+			completionSource.b(task.k());
+		} else {
+			Exception exception = task.j();
+			Objects.requireNonNull(exception);
+			completionSource.a(exception);
+		}
+		return null;
+	}
+
+	@Override // androidx.lifecycle.Observer
+	public void onChanged(Object value)
+	{
+		// Kinds 7 to 16 pick a screen. Any other value falls to the default branch, which expects
+		// an UnSentActivity target.
+		switch (this.kind)
+		{
+			case 7:
+			{
+				AdvertisementListActivity activity = (AdvertisementListActivity) this.target;
+				FormAction action = (FormAction) value;
+				int code = AdvertisementListActivity.DEFAULT_CODE;
+				Objects.requireNonNull(activity);
+				// Branching is on enum ordinals, so reordering the FormAction constants silently
+				// changes which action closes the screen and which shows the connectivity dialog.
+				int ordinal = action.ordinal();
+				if (ordinal != 8) {
+					if (ordinal == 15) {
+						activity.finish();
+					}
+				} else {
+					activity.hideLoader();
+					activity.showMessageDialog(activity.getResources().getString(R.string.check_internet_connection), false);
+				}
+				return;
+			}
+			case 8:
+			{
+				SPUfrequenciesListActivity activity = (SPUfrequenciesListActivity) this.target;
+				String message = (String) value;
+				int code = SPUfrequenciesListActivity.DEFAULT_CODE;
+				activity.hideLoader();
+				activity.showSnackbar(message, activity.binding.rootLayout);
+				return;
+			}
+			case 9:
+			{
+				AdvertisementSubmissionActivity activity = (AdvertisementSubmissionActivity) this.target;
+				String message = (String) value;
+				int code = AdvertisementSubmissionActivity.DEFAULT_ZERO;
+				activity.hideLoader();
+				// The trimmed message is matched exactly, ignoring case. A success both drops the
+				// item from the view model and shows the success screen.
+				if (message.trim().equalsIgnoreCase("Activity submitted successfully.")) {
+					activity.viewModel.removeActivity(activity.activityItem.getActivity().getId());
+					activity.showSubmissionSuccess(message);
+				} else {
+					// This is a substring match, unlike the success check above. The item is
+					// removed here too, and the snackbar is still shown with the same text.
+					if (message.trim().contains("Activity already submitted.")) {
+						activity.showLoader();
+						activity.viewModel.removeActivity(activity.activityItem.getActivity().getId());
+					}
+					activity.showSnackbar(message, activity.binding.rootLayout);
+				}
+				return;
+			}
+			case 10:
+			{
+				AdvocacyListActivity activity = (AdvocacyListActivity) this.target;
+				String message = (String) value;
+				int code = AdvocacyListActivity.DEFAULT_ZERO;
+				activity.hideLoader();
+				activity.showSnackbar(message, activity.binding.rootLayout);
+				return;
+			}
+			case 11:
+			{
+				SubmitAdvocacyActivity activity = (SubmitAdvocacyActivity) this.target;
+				String message = (String) value;
+				int code = SubmitAdvocacyActivity.DEFAULT_ZERO;
+				activity.hideLoader();
+				activity.showSnackbar(message, activity.binding.rootLayout);
+				return;
+			}
+			case 12:
+			{
+				SupportActivity activity = (SupportActivity) this.target;
+				String message = (String) value;
+				int code = SupportActivity.DEFAULT_VALUE;
+				activity.hideLoader();
+				activity.showSnackbar(message, activity.binding.rootLayout);
+				return;
+			}
+			case 13:
+			{
+				BaseActivity activity = (ForgotPasswordActivity) this.target;
+				String message = (String) value;
+				int code = ForgotPasswordActivity.DEFAULT_VALUE;
+				activity.hideLoader();
+				activity.showMessageDialog(message, false);
+				return;
+			}
+			case 14:
+			{
+				PerformedActivitiesActivity activity = (PerformedActivitiesActivity) this.target;
+				String message = (String) value;
+				int code = PerformedActivitiesActivity.INITIAL_VALUE;
+				activity.hideLoader();
+				if (message.trim().equalsIgnoreCase("Activity submitted successfully.")) {
+					activity.showMessage(message);
+				} else if (!message.trim().isEmpty()) {
+					activity.showSnackbar(message, activity.viewModel.rootLayout);
+				}
+				return;
+			}
+			case 15:
+			{
+				Activity activity = (ChangePasswordActivity) this.target;
+				Integer statusCode = (Integer) value;
+				int code = ChangePasswordActivity.INITIAL_VALUE;
+				Objects.requireNonNull(activity);
+				// Status 0 opens the dashboard from the current foreground activity, and 4
+				// finishes this screen. Any other value is ignored.
+				if (statusCode.intValue() == 0) {
+					Navigator.openActivity(BaseApplication.instance.currentActivity, DashboardActivity.class, true);
+				} else if (statusCode.intValue() == 4) {
+					activity.finish();
+				}
+				return;
+			}
+			case 16:
+			{
+				SignInActivity activity = (SignInActivity) this.target;
+				FormAction action = (FormAction) value;
+				int code = SignInActivity.DEFAULT_VALUE;
+				Objects.requireNonNull(activity);
+				if (action.ordinal() == 8) {
+					activity.hideLoader();
+					activity.showMessageDialog(activity.getResources().getString(R.string.check_internet_connection), false);
+				}
+				return;
+			}
+			default:
+			{
+				UnSentActivity activity = (UnSentActivity) this.target;
+				FormAction action = (FormAction) value;
+				int code = UnSentActivity.MAX_ATTEMPTS;
+				Objects.requireNonNull(activity);
+				int ordinal = action.ordinal();
+				if (ordinal != 8) {
+					// Ordinal 13 hides the loader and restarts loading into a new empty list.
+					if (ordinal != 13) {
+						if (ordinal == 15) {
+							activity.finish();
+						}
+					} else {
+						activity.hideLoader();
+						ListPresenter presenter = activity.viewModel;
+						Objects.requireNonNull(presenter);
+						ArrayList list = new ArrayList<>();
+						new LoadTask(presenter, BaseApplication.instance.currentActivity, list).start();
+					}
+				} else {
+					activity.hideLoader();
+					activity.showMessageDialog(activity.getResources().getString(R.string.check_internet_connection), false);
+				}
+				return;
+			}
+		}
+	}
+}

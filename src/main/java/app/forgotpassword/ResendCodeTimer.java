@@ -1,0 +1,35 @@
+package app.forgotpassword;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import pk.valletia.gov.pwdspu.view.activity.forgotPassword.ForgotPasswordActivity;
+
+public class ResendCodeTimer extends CountDownTimer {
+    public final ForgotPasswordActivity activity;
+
+    /**
+     * millisec is the total duration and comp is the tick interval, both in milliseconds.
+     */
+    public ResendCodeTimer(ForgotPasswordActivity activity, long millisec, long comp) {
+        super(millisec, comp);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Whole seconds, truncated. For example, 4999 ms remaining shows "Resend in : 4", and the
+        // last tick may show 0.
+        activity.verifyBinding.countdownText
+                .setText(new StringBuilder().append("Resend in : ").append(millisUntilFinished / 1000).toString());
+    }
+
+    // Countdown over: hide the timer and offer resending the code.
+    @Override
+    public void onFinish() {
+        activity.verifyBinding.countdownText
+                .setVisibility(View.GONE);
+        activity.verifyBinding.resendText.setVisibility(View.VISIBLE);
+        activity.verifyBinding.resendButton.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,5 @@
+package pk.valletia.gov.pwdspu.utility.interfaces;
+
+public interface NewsAdapterCallback {
+    void onClickItem(int position);
+}

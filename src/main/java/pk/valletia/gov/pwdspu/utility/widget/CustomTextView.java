@@ -1,0 +1,50 @@
+package pk.valletia.gov.pwdspu.utility.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import fonts.FontLoader;
+
+import pk.valletia.gov.pwdspu.R;
+
+//region *CustomTextView*
+public class CustomTextView extends AppCompatTextView {
+
+    private int mDefaultFontValue = 1;
+
+    public CustomTextView(final Context context) {
+        super(context);
+        setTypeFace(1, context);
+    }
+
+    //region *CustomTextView : AppCompatTextView*
+    public CustomTextView(final Context context, final AttributeSet set) {
+        super(context, set);
+
+        final TypedArray typedArray;
+        typedArray = context.obtainStyledAttributes(set, R.styleable.CustomTextView);
+        // Index 0 is the first attribute of the CustomTextView styleable. When it is absent, the
+        // font falls back to 1, matching the one-argument constructor.
+        final int intFont = typedArray.getInt(0, mDefaultFontValue);
+        setTypeFace(intFont, context);
+        // Recycle only after the value is read; the array must not be used afterwards.
+        typedArray.recycle();
+    }
+
+    public void setTypeFace(final int n, final Context context) {
+        // Layout preview skips font loading. A null typeface leaves the current one in place.
+        if (!isInEditMode()) {
+            final Typeface loadTypeface = FontLoader.loadTypeface(n, context);
+            if (loadTypeface != null) {
+                setTypeface(loadTypeface);
+            }
+        }
+    }
+
+    //endregion
+}
+//endregion

@@ -1,0 +1,62 @@
+package pk.valletia.gov.pwdspu.view.activity.advertisementChanel.listing
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.AbstractListBinding
+import app.frequency.FrequencyAdapter
+import app.viewmodel.AdvertisementRepository
+import pk.valletia.gov.pwdspu.data.network.api.response.frequency.FrequencyItem
+import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
+
+class SPUfrequenciesListActivity : BaseActivity() {
+
+    lateinit var binding: AbstractListBinding
+    lateinit var viewModel: AdvertisementRepository
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AbstractListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        viewModel = ViewModelProvider(this, repository)[AdvertisementRepository::class.java].also {
+            binding.viewModel = it
+        }
+        viewModel.responseHandler.observe(this) { }
+        viewModel.formAction.observe(this) { }
+        // Each emitted list rebuilds the adapter and switches between the list and the empty view.
+        viewModel.frequenciesData.observe(this) { showFrequencies(it) }
+    }
+
+    fun showFrequencies(list: List<FrequencyItem>) {
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        // A new adapter is built for every list, so nothing from the previous list is kept.
+        val adapter = FrequencyAdapter(this, list)
+        binding.recyclerView.adapter = adapter
+        adapter.setOnItemClickListener {
+                position,data1,action->
+        }
+        if(adapter.itemCount>0) {
+            showEmptyState(false)
+        } else{
+            showEmptyState(true)
+        }
+    }
+    override fun onResume() {
+        super.onResume()
+        // Frequencies are refetched on every resume. showEmptyState hides this loader once a list
+        // is shown.
+        showLoader()
+        viewModel.getFrequencies()
+    }
+    /**
+     * When flag is true, the empty view replaces the list. Either way, the loader is hidden.
+     */
+    fun showEmptyState(flag:Boolean){
+        binding.recyclerView.visibility = if (flag) View.GONE else View.VISIBLE
+        binding.emptyView.visibility = if (flag) View.VISIBLE else View.GONE
+        hideLoader()
+    }
+
+}

@@ -1,0 +1,173 @@
+package pk.valletia.gov.pwdspu.view.activity.dashboard
+
+import app.binding.DrawerLayoutBinding
+import app.callback.ActionCallback
+import app.callback.ResultCallback
+import dashboard.DashboardViewModel
+import app.transport.ListenerAdapter
+import navigation.Navigator
+import observer.EventObserver
+import common.PrefsStore
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.view.GravityCompat
+import androidx.databinding.ViewDataBinding
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProvider
+
+import pk.valletia.gov.pwdspu.R
+import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication
+import pk.valletia.gov.pwdspu.view.activity.base.BaseLocationActivity
+import pk.valletia.gov.pwdspu.view.activity.emailSupport.SupportActivity
+import pk.valletia.gov.pwdspu.view.activity.performedActivities.PerformedActivitiesActivity
+import pk.valletia.gov.pwdspu.view.activity.unSent.UnSentActivity
+import pk.valletia.gov.pwdspu.view.bottomSheets.ConfirmationBottomSheet
+
+class DashboardActivity : BaseLocationActivity() {
+    companion object {
+        @JvmStatic
+        val DEFAULT_VALUE = 0
+    }
+
+    lateinit var binding: DrawerLayoutBinding
+    lateinit var viewModel: DashboardViewModel
+
+    /**
+     * Back press closes the START drawer when m reports it for that view; only when there is no
+     * such drawer, or m is false, does it fall through to s.b().
+     */
+    override fun onBackPressed() {
+        val mDrawerLayout = binding.drawerLayout
+        val drawer = mDrawerLayout.e(GravityCompat.START)
+        if (drawer != null && mDrawerLayout.m(drawer)) {
+            binding.drawerLayout.b(GravityCompat.START)
+        } else {
+            s.b()
+        }
+
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated with a null parent and attach set to false; the root is set as the content view
+        // right after.
+        binding = ViewDataBinding.h(
+            layoutInflater,
+            R.layout.activity_dashboard,
+            null,
+            false,
+            null
+        ) as DrawerLayoutBinding
+        setContentView(binding.q)
+        // The location permission check runs before the view model, drawer texts and observers are
+        // set up.
+        this.checkLocationPermission()
+
+        val a1 = ViewModelProvider(this, viewModelFactory)
+        this.viewModel = a1[DashboardViewModel::class.java]
+        binding.contentMain.setViewModel(viewModel)
+
+        // The drawer header shows the stored "user_name" and "user_email" values read from
+        // PrefsStore.
+        binding.leftDrawerMenu.tvUserName.text = PrefsStore.getString(
+            BaseApplication.instance, "user_name"
+        )
+
+        binding.leftDrawerMenu.tvUserEmail.text = PrefsStore.getString(
+            BaseApplication.instance, "user_email"
+        )
+
+
+
+        // This version label is a fixed string and is not read from the installed package.
+        binding.contentMain.tvVersion.text = "Application Version : 1.0.1"
+
+        viewModel.serverResponse.e(this, ListenerAdapter(this, 9))
+        viewModel.actionCode.e(this, EventObserver(this, 6))
+        viewModel.errorMessage.e(this, ResultCallback(this, 8))
+    }
+
+    fun onLogoutClick(view: View) {
+        val confirmationDialog =
+            ConfirmationBottomSheet(
+                "Logout",
+                "Are you sure you want to logout?"
+            )
+        confirmationDialog.n0(y(), confirmationDialog.L)
+        confirmationDialog.confirmListener = ActionCallback(this, view)
+    }
+
+    fun onUnSentListClick(view: View) {
+        openAndCloseDrawer(view)
+        // This launch uses the application's current activity as the context, while the other menu
+        // items launch from this activity.
+        Navigator.openActivity(
+            BaseApplication.instance.currentActivity,
+            UnSentActivity::class.java,
+            false
+        )
+    }
+
+    /**
+     * Toggles the START drawer: closes it when m reports it for that view, otherwise passes it to
+     * p.
+     */
+    fun openAndCloseDrawer(view: View) {
+        val mDrawerLayout = binding.drawerLayout
+        val drawer = mDrawerLayout.e(GravityCompat.START)
+        if (drawer != null && mDrawerLayout.m(drawer)) {
+            binding.drawerLayout.b(GravityCompat.START)
+        } else {
+            val layout = binding.drawerLayout
+            val drawerView = layout.e(GravityCompat.START)
+            if (drawerView != null) {
+                layout.p(drawerView, true)
+                return
+            }
+            // Reached only when no START drawer view exists, so every caller needs the layout to
+            // declare one.
+            throw IllegalArgumentException(
+                "No drawer view found with gravity " + DrawerLayout.j(
+                    GravityCompat.START
+                )
+            )
+        }
+    }
+
+    fun onEmailSupportClick(view: View) {
+        openAndCloseDrawer(view)
+        Navigator.openActivity(
+            this@DashboardActivity,
+            SupportActivity::class.java,
+            false
+        )
+    }
+
+    fun onFloatingButtonClick(view: View) {
+        showMessage("Floating Button Click")
+    }
+
+    /**
+     * Home only toggles the drawer and opens no other screen.
+     */
+    fun onHomeClick(view: View) {
+        openAndCloseDrawer(view)
+
+    }
+
+    fun onPerformedActivitiesClick(view: View) {
+        openAndCloseDrawer(view)
+        Navigator.openActivity(
+            this,
+            PerformedActivitiesActivity::class.java,
+            false
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+}

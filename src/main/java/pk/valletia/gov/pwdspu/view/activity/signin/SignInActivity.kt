@@ -1,0 +1,101 @@
+package pk.valletia.gov.pwdspu.view.activity.signin
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.binding.AbstractFormBinding
+import app.forms.FormValueCollector
+import navigation.Navigator
+import app.network.NetworkHelper
+import app.network.ServerResponseCallback
+import pk.valletia.gov.pwdspu.R
+import pk.valletia.gov.pwdspu.data.network.interfaces.ApiService
+import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
+import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication
+import pk.valletia.gov.pwdspu.view.activity.dashboard.DashboardActivity
+import pk.valletia.gov.pwdspu.view.activity.forgotPassword.ForgotPasswordActivity
+import pk.valletia.gov.pwdspu.view.activity.signup.SignUpActivity
+import signinmodel.AuthViewModel
+import common.ActivityInitializer
+import common.AppUtils
+import common.FormAction
+import watcher.TextWatcherAdapter
+
+class SignInActivity : BaseActivity() {
+    lateinit var binding: AbstractFormBinding
+    lateinit var viewModel: AuthViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AbstractFormBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        ActivityInitializer.initialize()
+        viewModel = ViewModelProvider(this, viewModelFactory).get(AuthViewModel::class.java)
+        binding.viewModel = viewModel
+
+        binding.nameInput.addTextChangedListener(TextWatcherAdapter(binding.nameInput))
+
+        viewModel.toastMessage.observe(this, Observer { source -> AppUtils.toastBy(source) })
+        // Only the no-connection action opens a dialog on this screen; any other action is ignored
+        // here.
+        viewModel.formAction.observe(this, Observer { action -> if (action === FormAction.INTERNET_CONNECTION) AppUtils.showAlertDialog(action) })
+        // Any emitted response moves on to the dashboard, whatever its content.
+        viewModel.signInResponse.observe(this, Observer { signInTaskResponse -> Navigator.navigate(this, DashboardActivity::class.java, true) })
+    }
+
+    /**
+     * When forgot password TextView is clicked
+     *
+     * @param view // is not being used
+     */
+    fun onForgotPassword(view: View) {
+        Navigator.navigate(BaseApplication.instance.currentActivity, ForgotPasswordActivity::class.java, false)
+    }
+
+    /**
+     * When login button is clicked
+     *
+     * @param view // is not being used
+     */
+    fun onLogin(view: View) {
+        val map = NetworkHelper.getRequestParams(false)
+        val message = FormValueCollector.collectFromContainer(binding.formLayout, map, false)
+        // A non-empty message means a field failed validation and nothing is sent; null or empty
+        // means map now holds the form values.
+        if (message != null && !message.equals("", ignoreCase = true)) {
+            showMessage(message)
+        } else {
+            showLoader()
+            // Offline, no request is made and the no-connection action is emitted instead, which
+            // the formAction observer turns into a dialog.
+            if (NetworkHelper.isNetworkConnected(viewModel.context)) {
+                val repository = viewModel.repository
+                // The repository posts its result to whatever LiveData is set here, so this must
+                // be assigned before enqueueing for the signInResponse observer in onCreate to see
+                // this request.
+                repository.responseLiveData = viewModel.signInResponse
+                (repository.apiService as ApiService).signIn(NetworkHelper.getHeaderParams(false), map)
+                        .enqueue(ServerResponseCallback(repository, 10001))
+            } else viewModel.formAction.j(FormAction.INTERNET_CONNECTION)
+        }
+    }
+
+    /**
+     * When sign up TextView is clicked
+     *
+     * @param view // is not being used
+     */
+    fun onSignUp(view: View) {
+        Navigator.navigate(BaseApplication.instance.currentActivity, SignUpActivity::class.java, false)
+    }
+
+    /**
+     * When eye show password imageview is clicked
+     *
+     * @param view // is not being used
+     */
+    fun onEye(view: View) {
+        AppUtils.togglePasswordVisibility(binding.phoneInput, binding.avatarView)
+    }
+}

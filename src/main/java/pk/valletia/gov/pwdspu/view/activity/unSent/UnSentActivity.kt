@@ -1,0 +1,80 @@
+package pk.valletia.gov.pwdspu.view.activity.unSent
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.binding.UnsentListBaseBinding
+import app.callback.ResultCallback
+import app.callback.ResultHandler
+import handler.ItemHandler
+import pk.valletia.gov.pwdspu.R
+import pk.valletia.gov.pwdspu.data.database.table.UnSent
+import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
+import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication
+import repository.Repository
+import request.SendRequest
+import app.transport.ListenerAdapter
+import viewmodel.ListPresenter
+import viewmodel.LoadTask
+
+class UnSentActivity : BaseActivity() {
+
+    lateinit var viewModel: ListPresenter
+    lateinit var repository3: Repository
+    lateinit var binding: UnsentListBaseBinding
+    var sentItem: UnSent? = null
+
+    companion object {
+        const val MAX_ATTEMPTS = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated with no parent and not attached; setContentView then makes its root the
+        // screen's content.
+        binding =
+            DataBindingUtil.inflate<UnsentListBaseBinding>(
+                layoutInflater, R.layout.activity_un_sent, null, false
+            )
+        setContentView(binding.root)
+        // Taken from this activity's ViewModelStore, so the same presenter survives configuration
+        // changes; it must exist before binding and observers use it.
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[ListPresenter::class.java]
+        binding.viewModel = viewModel
+        viewModel.formActions.observe(this, ResultHandler(this, 17))
+        viewModel.errors.observe(this, ListenerAdapter(this, 15))
+        viewModel.loading.observe(this, ItemHandler(this, 11))
+        viewModel.messages.observe(this, ResultCallback(this, 14))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val arrayList = arrayListOf<Any>()
+        // Runs on every resume, not only creation, so the list reloads whenever the screen
+        // returns.
+        LoadTask(viewModel, BaseApplication.instance.currentActivity, arrayList).execute()
+    }
+
+    fun resend(item: UnSent) {
+        // Nothing here hides this loader; setLoading does.
+        showLoader()
+        SendRequest(
+            viewModel.requestState, BaseApplication.instance.currentActivity, item, viewModel.formActions
+        ).execute()
+    }
+
+    fun setLoading(isEmpty: Boolean) {
+        // Either the list or the empty text is shown, never both, and the loader is hidden either
+        // way.
+        if (isEmpty) {
+            binding.recyclerView.visibility = View.GONE
+            binding.emptyText.visibility = View.VISIBLE
+        } else {
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.emptyText.visibility = View.GONE
+        }
+        hideLoader()
+    }
+
+}
