@@ -185,3 +185,6 @@ Files.walk(src).filter { Files.isRegularFile(it) }.each { p ->
     Files.createDirectories(link.parent)
     Files.createSymbolicLink(link, p)
 }
+
+// The class path with the swapped AARs, for tools run outside Maven (the start script).
+new File(target, 'classpath.txt').text = project.artifacts.collect { it.file.path }.join(File.pathSeparator)
