@@ -47,7 +47,6 @@ import pk.valletia.gov.pwdspu.data.database.DbManager;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication;
 import pk.valletia.gov.pwdspu.view.activity.signin.SignInActivity;
-import pk.valletia.gov.pwdspu.view.activity.splash.SplashActivity;
 import session.SessionStore;
 import tasks.ActivityAction;
 
@@ -352,14 +351,14 @@ public class AppUtils {
             return false;
     }
 
-    // Opens this app's store listing with request code 1200. The context must be a SplashActivity.
+    // Opens this app's store listing with request code 1200, which the splash screen answers.
     public static void openPlayStore(Context context) {
         String appPackageName = context.getPackageName();
         try {
-            ((SplashActivity) context).startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)), 1200);
+            ((Activity) context).startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)), 1200);
         } catch (ActivityNotFoundException anfe) {
             // No market app installed, use the web store instead
-            ((SplashActivity) context).startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)), 1200);
+            ((Activity) context).startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)), 1200);
         }
     }
 }

@@ -2,12 +2,12 @@ package common;
 
 import android.content.Context;
 
-import dialogs.AlertDialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Same as OpenStoreCallback, but uses the context given at construction.
  */
-public class OpenStoreWithContextCallback extends AlertDialogBuilder.ButtonCallback {
+public class OpenStoreWithContextCallback extends MaterialDialog.ButtonCallback {
 
     public final Context appContext;
 
@@ -16,7 +16,7 @@ public class OpenStoreWithContextCallback extends AlertDialogBuilder.ButtonCallb
     }
 
     @Override
-    public void onPositive(AlertDialogBuilder dialog) {
+    public void onPositive(MaterialDialog dialog) {
         AppUtils.openPlayStore(appContext);
     }
 }

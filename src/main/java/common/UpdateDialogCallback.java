@@ -2,14 +2,14 @@ package common;
 
 import android.content.Context;
 
-import dialogs.AlertDialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import pk.valletia.gov.pwdspu.utility.interfaces.UpdateCallBack;
 
 /**
  * Positive opens the store to update. Negative skips the update and lets the caller continue
  * through moveToNext().
  */
-public class UpdateDialogCallback extends AlertDialogBuilder.ButtonCallback{
+public class UpdateDialogCallback extends MaterialDialog.ButtonCallback{
     public final Context context;
     public final UpdateCallBack callback;
 
@@ -19,12 +19,12 @@ public class UpdateDialogCallback extends AlertDialogBuilder.ButtonCallback{
     }
 
     @Override
-    public void onPositive(AlertDialogBuilder dialog) {
+    public void onPositive(MaterialDialog dialog) {
         AppUtils.openPlayStore(context);
     }
 
     @Override
-    public void onNegative(AlertDialogBuilder dialog) {
+    public void onNegative(MaterialDialog dialog) {
         callback.moveToNext();
     }
 }

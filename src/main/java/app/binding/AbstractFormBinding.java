@@ -1,13 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import auth.AuthViewModel;
+import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomEditText;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
@@ -42,4 +45,8 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     public final ImageView avatarView;
     public final LinearLayout formLayout;
     public abstract void setViewModel( AuthViewModel viewModel);
+
+    public static AbstractFormBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sign_in, null, false);
+    }
 }

@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import advertisement.AdvertisementRepository;
+import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
 @SuppressWarnings("unchecked")
@@ -28,5 +31,9 @@ public abstract class AbstractListBinding extends ViewDataBinding {
         super(obj, view, i);
         this.recyclerView = recyclerView2;
         this.headerText = customTextView;
+    }
+
+    public static AbstractListBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_spu_activities_list, null, false);
     }
 }

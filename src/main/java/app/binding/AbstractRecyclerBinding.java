@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.performed.PerformedActivitiesViewModel;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
-import recycler.RecyclerViewModel;
 
 /**
  * Binds a list with an empty-state text. viewModel is public so the subclass click callback can
@@ -14,7 +14,7 @@ import recycler.RecyclerViewModel;
  */
 public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 
-    public RecyclerViewModel viewModel;
+    public PerformedActivitiesViewModel viewModel;
     public AbstractRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerViewPerformedActivity,
                                       CustomTextView tvEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -25,5 +25,5 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     public static final int RECYCLER_FLAG = 0;
     public final RecyclerView recyclerView;
     public final CustomTextView emptyText;
-    public abstract void setViewModel( RecyclerViewModel viewModel);
+    public abstract void setViewModel( PerformedActivitiesViewModel viewModel);
 }

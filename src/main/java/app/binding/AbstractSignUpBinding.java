@@ -1,12 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.auth.phone.PhoneVerifyViewModel;
+import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomEditText;
 import pk.valletia.gov.pwdspu.utility.widget.CustomPhoneNumber;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
@@ -42,5 +45,9 @@ public abstract class AbstractSignUpBinding extends ViewDataBinding {
         this.eyeIcon = imageView;
         this.confirmEyeIcon = imageView2;
         this.formLayout = linearLayout;
+    }
+
+    public static AbstractSignUpBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sign_up, null, false);
     }
 }

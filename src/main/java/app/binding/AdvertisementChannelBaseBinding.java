@@ -1,13 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import advertisement.AdvertisementRepository;
+import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
 /**
@@ -42,4 +45,8 @@ public abstract class AdvertisementChannelBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AdvertisementRepository viewModel);
+
+  public static AdvertisementChannelBaseBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_advertisement_list, null, false);
+  }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import advertisement.AdvertisementRepository;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
@@ -86,6 +86,11 @@ public class AdvertisementChannelBinding extends AdvertisementChannelBaseBinding
     return false;
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

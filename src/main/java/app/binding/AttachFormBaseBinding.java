@@ -1,12 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import advertisement.AdvertisementRepository;
+import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
 /**
@@ -46,4 +49,8 @@ public abstract class AttachFormBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AdvertisementRepository viewModel);
+
+  public static AttachFormBaseBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_advertisement_submission, null, false);
+  }
 }

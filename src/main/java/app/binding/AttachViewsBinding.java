@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import common.FormAction;
 import advertisement.AdvertisementRepository;
 import base.BaseViewModel;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
@@ -102,6 +102,11 @@ public class AttachViewsBinding extends AttachFormBaseBinding implements ClickHa
 
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -147,7 +152,7 @@ public class AttachViewsBinding extends AttachFormBaseBinding implements ClickHa
         if (viewModelJavaLangObjectNull) {
 
 
-          viewModel.actionEvent.j(FormAction.SUBMIT);
+          viewModel.action.setValue(FormAction.SUBMIT);
         }
         break;
       }
@@ -173,7 +178,7 @@ public class AttachViewsBinding extends AttachFormBaseBinding implements ClickHa
         if (viewModelJavaLangObjectNull2) {
 
 
-          viewModel2.actionEvent.j(FormAction.SAVE);
+          viewModel2.action.setValue(FormAction.SAVE);
         }
         break;
       }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
-import viewbinding.ViewBinding;
 
 @SuppressWarnings("unchecked")
 
@@ -21,7 +21,7 @@ public final class CardItemBinding implements ViewBinding {
     public final CustomTextView tvSubtitle;
     public final CustomTextView tvDate;
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

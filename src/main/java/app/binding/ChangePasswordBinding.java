@@ -19,8 +19,8 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomEditText;
 public class ChangePasswordBinding extends EditFormBinding  {
 
     /**
-     * All bits start set, so g() reports pending work from construction until d() clears the
-     * flags. i() narrows the value to 0x2.
+     * All bits start set, so hasPendingBindings() reports pending work from construction until executeBindings() clears the
+     * flags. invalidateAll() narrows the value to 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -61,19 +61,19 @@ public class ChangePasswordBinding extends EditFormBinding  {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
-                // There are no expressions to evaluate, so d() only clears the flags.
+                // There are no expressions to evaluate, so executeBindings() only clears the flags.
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,15 +83,20 @@ public class ChangePasswordBinding extends EditFormBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import app.callback.ClickHandler;
 import common.FormAction;
 import app.contact.ContactViewModel;
@@ -25,7 +25,7 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 public class ContactBinding extends ContactFormBindingBase implements ClickHandler.ClickCallback{
 
     /**
-     * Bit 0x1 is set when viewModel is assigned, and bit 0x2 by i(). All bits start set.
+     * Bit 0x1 is set when viewModel is assigned, and bit 0x2 by invalidateAll(). All bits start set.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -64,15 +64,14 @@ public class ContactBinding extends ContactFormBindingBase implements ClickHandl
         this.ivSubmit = (ImageView) bindings[1];
         this.ivSubmit.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Id 1 calls submit() directly, while id 2 dispatches FormAction.SUBMIT through
-        // formActions. The ids must match the cases in onClick.
+        // Id 1 calls submit() directly, while id 2 posts FormAction.SUBMIT to action. The ids must match the cases in onClick.
         submitClickListener = new ClickHandler(this, 1);
         callbackListener = new ClickHandler(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -87,7 +86,7 @@ public class ContactBinding extends ContactFormBindingBase implements ClickHandl
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,15 +96,20 @@ public class ContactBinding extends ContactFormBindingBase implements ClickHandl
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return false;
@@ -121,7 +125,7 @@ public class ContactBinding extends ContactFormBindingBase implements ClickHandl
                 mDirtyFlags |= 0x1L;
             }
         notifyPropertyChanged(2);
-        p();
+        requestRebind();
     }
 
     public final View.OnClickListener submitClickListener;
@@ -135,7 +139,7 @@ public class ContactBinding extends ContactFormBindingBase implements ClickHandl
         switch(__viewId) {
             case 1:
                 // Case 1 needs the ContactViewModel type for submit(), while case 2 needs only
-                // BaseViewModel's formActions. Either way a null view model makes the click do
+                // BaseViewModel's action. Either way a null view model makes the click do
                 // nothing.
                 ContactViewModel __clicksContactViewModelNoName = viewModel;
                 if ((__clicksContactViewModelNoName) != null) {
@@ -143,7 +147,7 @@ public class ContactBinding extends ContactFormBindingBase implements ClickHandl
             case 2:
                 BaseViewModel __dataBaseViewModelNoName2 = viewModel;
                 if ((__dataBaseViewModelNoName2 != null)) {
-                    __dataBaseViewModelNoName2.formActions.dispatch(FormAction.SUBMIT);
+                    __dataBaseViewModelNoName2.action.setValue(FormAction.SUBMIT);
                 }break;
         }
     }

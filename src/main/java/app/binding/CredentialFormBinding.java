@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import common.FormAction;
 import base.BaseViewModel;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import form.FormViewModel;
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
@@ -116,6 +116,11 @@ public class CredentialFormBinding extends FormSpinnerBaseBinding implements Cli
 
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -163,7 +168,7 @@ public class CredentialFormBinding extends FormSpinnerBaseBinding implements Cli
         if (viewModelJavaLangObjectNull) {
 
 
-          viewModel.actionEvent.j(FormAction.SAVE);
+          viewModel.action.setValue(FormAction.SAVE);
         }
         break;
       }
@@ -176,7 +181,7 @@ public class CredentialFormBinding extends FormSpinnerBaseBinding implements Cli
         if (viewModelJavaLangObjectNull1) {
 
 
-          viewModel1.actionEvent.j(FormAction.SUBMIT);
+          viewModel1.action.setValue(FormAction.SUBMIT);
         }
         break;
       }
@@ -202,7 +207,7 @@ public class CredentialFormBinding extends FormSpinnerBaseBinding implements Cli
         if (viewModelJavaLangObjectNull3) {
 
 
-          viewModel3.actionEvent.j(FormAction.PICK_IMAGE_ATTACHMENT_1);
+          viewModel3.action.setValue(FormAction.PICK_IMAGE_ATTACHMENT_1);
         }
         break;
       }

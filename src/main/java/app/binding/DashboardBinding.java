@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import app.callback.ClickHandler;
 import common.FormAction;
 import app.dashboard.DashboardViewModel;
@@ -24,8 +24,8 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 public class DashboardBinding extends FloatingButtonBaseBinding implements ClickHandler.ClickCallback{
 
     /**
-     * Bit 0x1 is set when viewModel is assigned, and bit 0x2 by i(). All bits start set, so
-     * nothing counts as clean before d() runs.
+     * Bit 0x1 is set when viewModel is assigned, and bit 0x2 by invalidateAll(). All bits start set, so
+     * nothing counts as clean before executeBindings() runs.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -58,14 +58,14 @@ public class DashboardBinding extends FloatingButtonBaseBinding implements Click
         this.advocacyView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are the __viewId values onClick switches on. They must stay distinct and
-        // match its cases. Both listeners are assigned before i(), and d() reads them.
+        // match its cases. Both listeners are assigned before invalidateAll(), and executeBindings() reads them.
         spuFrequenciesClickListener = new ClickHandler(this,1);
         advocacyClickListener = new ClickHandler(this,2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -80,7 +80,7 @@ public class DashboardBinding extends FloatingButtonBaseBinding implements Click
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,15 +90,20 @@ public class DashboardBinding extends FloatingButtonBaseBinding implements Click
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return false;
@@ -115,7 +120,7 @@ public class DashboardBinding extends FloatingButtonBaseBinding implements Click
                 mDirtyFlags |= 0x1L;
             }
         notifyPropertyChanged(2);
-        p();
+        requestRebind();
     }
 
     public final View.OnClickListener spuFrequenciesClickListener;
@@ -132,12 +137,12 @@ public class DashboardBinding extends FloatingButtonBaseBinding implements Click
                 // With no view model set, the click does nothing.
                 BaseViewModel __dataBaseViewModelNoName = viewModel;
                 if ((__dataBaseViewModelNoName != null)) {
-                    __dataBaseViewModelNoName.formActions.dispatch(FormAction.SPU_FREQUENCIES);
+                    __dataBaseViewModelNoName.action.setValue(FormAction.SPU_FREQUENCIES);
                 }break;
             case 2:
                 BaseViewModel __dataBaseViewModelNoName2 = viewModel;
                 if ((__dataBaseViewModelNoName2 != null)) {
-                    __dataBaseViewModelNoName2.formActions.dispatch(FormAction.ADVOCACY_ACTIVITIES);
+                    __dataBaseViewModelNoName2.action.setValue(FormAction.ADVOCACY_ACTIVITIES);
                 }break;
         }
     }

@@ -19,7 +19,7 @@ public class DateSelectBindingImpl extends AbstractDateSelectBinding  {
      */
     public static final SparseIntArray sparseIds;
     /**
-     * Starts with every bit set, so g() reports pending work even before i() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
     static {
@@ -30,7 +30,7 @@ public class DateSelectBindingImpl extends AbstractDateSelectBinding  {
     }
 
     public DateSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sparseIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sparseIds));
     }
     private DateSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Arguments follow the base constructor order, not slot order: slot 2, slot 3, then slot
@@ -38,16 +38,16 @@ public class DateSelectBindingImpl extends AbstractDateSelectBinding  {
         super(bindingComponent, root, 0, (LinearLayout) objects[2], (CustomTextView) objects[3], (CustomTextView) objects[1]);
         ((RelativeLayout) objects[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,16 +56,20 @@ public class DateSelectBindingImpl extends AbstractDateSelectBinding  {
         return false;
     }
     @Override
-    public void i() {
-        // Bit 1 only marks the initial pass. This binding has no expressions, so d() just clears
+    public void invalidateAll() {
+        // Bit 1 only marks the initial pass. This binding has no expressions, so executeBindings() just clears
         // it.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
     @Override
-    public boolean m(int localFieldId, Object object, int branch) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 }

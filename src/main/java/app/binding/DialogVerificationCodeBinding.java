@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.layout.LayoutBinding;
-import app.views.ViewFinder;
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomEditText;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
@@ -18,7 +18,7 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
  * View binding for the verification-code dialog. inflate() looks up every required child and
  * throws if any is absent.
  */
-public final class DialogVerificationCodeBinding implements LayoutBinding {
+public final class DialogVerificationCodeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,11 +58,9 @@ public final class DialogVerificationCodeBinding implements LayoutBinding {
   @NonNull
   public static DialogVerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated with no parent, so the parent argument does not affect the root.
-    View root = inflater.inflate(R.layout.dialog_verification_code, null, false);
+    View root = inflater.inflate(R.layout.dialog_verification_code, parent, false);
     if (attachToParent) {
-      // attaching to a parent is not supported
-      throw null;
+      parent.addView(root);
     }
     // id always holds the id just tried, so after a break it names the view that was not found.
     int id;
@@ -70,37 +68,37 @@ public final class DialogVerificationCodeBinding implements LayoutBinding {
     // views are found.
     missingId: {
       id = R.id.btn_cancel;
-      CustomTextView btnCancel = (CustomTextView) ViewFinder.findChildViewById(root, id);
+      CustomTextView btnCancel = (CustomTextView) ViewBindings.findChildViewById(root, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_verify;
-      CustomTextView btnVerify = (CustomTextView) ViewFinder.findChildViewById(root, id);
+      CustomTextView btnVerify = (CustomTextView) ViewBindings.findChildViewById(root, id);
       if (btnVerify == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      CustomEditText etCode = (CustomEditText) ViewFinder.findChildViewById(root, id);
+      CustomEditText etCode = (CustomEditText) ViewBindings.findChildViewById(root, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.ll_cnic;
-      LinearLayout llCnic = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout llCnic = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (llCnic == null) {
         break missingId;
       }
 
       id = R.id.tvCountDownTimer;
-      CustomTextView tvCountDownTimer = (CustomTextView) ViewFinder.findChildViewById(root, id);
+      CustomTextView tvCountDownTimer = (CustomTextView) ViewBindings.findChildViewById(root, id);
       if (tvCountDownTimer == null) {
         break missingId;
       }
 
       id = R.id.tv_send_code;
-      CustomTextView tvSendCode = (CustomTextView) ViewFinder.findChildViewById(root, id);
+      CustomTextView tvSendCode = (CustomTextView) ViewBindings.findChildViewById(root, id);
       if (tvSendCode == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -14,12 +13,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 public abstract class DrawerLayoutBinding extends ViewDataBinding {
 
     public static final int NONE;
-    /**
-     * The included bindings are annotated nullable, while drawerLayout is annotated non-null.
-     */
-    @Nullable
+    @NonNull
     public final FloatingButtonBaseBinding contentMain;
-    @Nullable
+    @NonNull
     public final AbstractProfileBinding leftDrawerMenu;
     @NonNull
     public final DrawerLayout drawerLayout;

@@ -10,11 +10,12 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.profile.ProfileViewModel;
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.data.database.table.UserInfo;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
-import profile.ProfileViewModel;
 
 public class EditProfileBindingImpl extends UserProfileBinding  {
 
@@ -28,7 +29,7 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
         @Override
         public void onChange() {
 
-            String email = s0.c_2.a(emailView);
+            String email = TextViewBindingAdapter.getTextString(emailView);
             UserInfo user = EditProfileBindingImpl.this.user;
             // Text changes made while no user is set are dropped.
             boolean userNotNull = user != null;
@@ -42,7 +43,7 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
         @Override
         public void onChange() {
 
-            String username = s0.c_2.a(usernameView);
+            String username = TextViewBindingAdapter.getTextString(usernameView);
             UserInfo user = EditProfileBindingImpl.this.user;
             boolean userNotNull = user != null;
             if (userNotNull) {
@@ -66,11 +67,11 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
     }
 
     public EditProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, null, sparseIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sparseIds));
     }
 
     private EditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
-        // A local field count of 1 gives slot 0 to the user, and m() handles it.
+        // A local field count of 1 gives slot 0 to the user, and onFieldChange() handles it.
         super(bindingComponent, root, 1, (ImageView) objects[3], (ImageView) objects[6], (LinearLayout) objects[9], (LinearLayout) objects[8],
                 (LinearLayout) objects[7], (LinearLayout) objects[10], (RelativeLayout) objects[4], (RelativeLayout) objects[5],
                 (CustomTextView) objects[11], (CustomTextView) objects[2], (CustomTextView) objects[1]);
@@ -78,11 +79,16 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
         this.emailView.setTag((Object) null);
         this.usernameView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int branch) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int branch) {
         // For field 0, branch 0 sets bit 1 and branch 5 sets bit 4. Any other branch or field
         // returns false, so no rebind is requested.
         boolean rebindBind = false;
@@ -106,13 +112,13 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 marks the initial bind. In d() it fills both texts and attaches the text
+            // Bit 8 marks the initial bind. In executeBindings() it fills both texts and attaches the text
             // watchers.
             this.dirtyFlags = 8L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
@@ -122,7 +128,7 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
 
     @Override
     public void setUser(UserInfo user) {
-        this.r(0, user, ViewDataBinding.z);
+        this.updateRegistration(0, user);
         this.user = user;
 
 
@@ -132,11 +138,11 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
         }
 
         this.notifyPropertyChanged(4);
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirty;
         String nameUser = null;
         String emailUser = null;
@@ -162,22 +168,22 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
         }
         // If no user is set, emailUser stays null and null is written.
         if ((dirty & 9L) != 0L) {
-            s0.c_2.b(this.emailView, emailUser);
+            TextViewBindingAdapter.setText(this.emailView, emailUser);
         }
         // The text watchers are attached only on the initial bind.
         if ((dirty & 8L) != 0L) {
-            s0.c_2.c(this.emailView, null, null, null, this.emailNameView);
-            s0.c_2.c(this.usernameView, null, null, null, this.usernameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailView, null, null, null, this.emailNameView);
+            TextViewBindingAdapter.setTextWatcher(this.usernameView, null, null, null, this.usernameListener);
         }
 
         // With a null user, nameUser stays null and null is written to the username view.
         if (bindNameOrEmail != 0L) {
-            s0.c_2.b(this.usernameView, nameUser);
+            TextViewBindingAdapter.setText(this.usernameView, nameUser);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import dashboard.DashboardViewModel;
+import app.dashboard.DashboardViewModel;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
 /**

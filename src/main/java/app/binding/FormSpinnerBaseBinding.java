@@ -1,13 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import form.FormViewModel;
+import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
 /**
@@ -52,4 +55,7 @@ public abstract class FormSpinnerBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(FormViewModel viewModel);
 
+    public static FormSpinnerBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_submit_advocacy, null, false);
+    }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickHandler;
 import common.AppUtils;
-import app.navigation.Navigator;
+import navigation.Navigator;
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.AutoScrollRecyclerView;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
@@ -33,7 +33,7 @@ import pk.valletia.gov.pwdspu.view.fragment.home.HomeFragment;
 public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCallback{
 
     /**
-     * Bit 0x1 is set when homeFragment is assigned, and bit 0x2 by i(). All bits start set.
+     * Bit 0x1 is set when homeFragment is assigned, and bit 0x2 by invalidateAll(). All bits start set.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -60,7 +60,7 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[2] becomes the base's imageView, which receives the dial listener in d().
+        // bindings[2] becomes the base's imageView, which receives the dial listener in executeBindings().
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (ProgressBar) bindings[4]
@@ -82,17 +82,17 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
        // Id 1 selects the notification case and id 2 the dial case in onClick.
        notificationClickListener = new ClickHandler(this, 1);
        dialClickListener = new ClickHandler(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        // Listeners attach only on the pass after i(). They read homeFragment at click time, so
+        // Listeners attach only on the pass after invalidateAll(). They read homeFragment at click time, so
         // setHomeFragment alone does not re-attach them.
         if ((dirtyFlags & 0x2L) != 0) {
             this.imageView.setOnClickListener(dialClickListener);
@@ -101,7 +101,7 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,15 +111,20 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return false;
@@ -134,7 +139,7 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
                 mDirtyFlags |= 0x1L;
             }
         notifyPropertyChanged(1);
-        p();
+        requestRebind();
     }
 
     public final View.OnClickListener notificationClickListener;
@@ -153,7 +158,7 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
                 if ((__notificationsHomeFragmentNoName) != null) {
                     Activity currentActivity = BaseApplication.instance.currentActivity;
                     if (currentActivity != null) {
-                        Navigator.startActivity(currentActivity, NotificationActivity.class, false);
+                        Navigator.navigate(currentActivity, NotificationActivity.class, false);
                     }
                 }break;
             case 2:
@@ -169,9 +174,9 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
                         // Without the application instance, the toast is built directly from the
                         // fragment.
                         if (BaseApplication.instance != null) {
-                            AppUtils.showToast("No dialer found");
+                            AppUtils.showCustomToast("No dialer found");
                         } else {
-                            Toast.makeText(__dialHomeFragmentNoName.m(), "No dialer found", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(__dialHomeFragmentNoName.getContext(), "No dialer found", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }break;

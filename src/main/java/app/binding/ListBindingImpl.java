@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listing.ListViewModel;
+import app.notification.NotificationViewModel;
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
@@ -33,7 +33,7 @@ public class ListBindingImpl extends ListScreenBinding  {
     }
 
     public ListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sparseIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sparseIds));
     }
     /**
      * Each cast must match the slot number in sparseIds, or construction fails with
@@ -46,20 +46,20 @@ public class ListBindingImpl extends ListScreenBinding  {
         // stored under the keyed tag R.id.dataBinding.
         this.container.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
     @Override
-    public void setViewModel(ListViewModel viewModel) {
+    public void setViewModel(NotificationViewModel viewModel) {
 
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -68,15 +68,19 @@ public class ListBindingImpl extends ListScreenBinding  {
         return false;
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 2 is the only flag used here, and d() clears it without touching any view.
+            // Bit 2 is the only flag used here, and executeBindings() clears it without touching any view.
             this.dirtyFlags = 2L;
         }
-        this.p();
+        this.requestRebind();
     }
     @Override
-    public boolean m(int localFieldId, Object object, int branch) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 }

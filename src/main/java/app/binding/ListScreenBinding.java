@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listing.ListViewModel;
+import app.notification.NotificationViewModel;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
 /**
@@ -32,5 +32,5 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final LinearLayout dataLayout;
     public final RecyclerView recyclerView;
     public final CustomTextView noDataView;
-    public abstract void setViewModel( ListViewModel viewModel);
+    public abstract void setViewModel( NotificationViewModel viewModel);
 }

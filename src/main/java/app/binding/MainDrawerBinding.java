@@ -15,7 +15,7 @@ import pk.valletia.gov.pwdspu.R;
 public class MainDrawerBinding extends DrawerLayoutBinding {
 
     /**
-     * Bit 0x1 marks a contentMain change, 0x2 a leftDrawerMenu change, and 0x4 is set by i(). All
+     * Bit 0x1 marks a contentMain change, 0x2 a leftDrawerMenu change, and 0x4 is set by invalidateAll(). All
      * bits start set.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -33,22 +33,17 @@ public class MainDrawerBinding extends DrawerLayoutBinding {
 
     private MainDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two observed local fields are id 0 for contentMain and id 1 for leftDrawerMenu,
-        // matching the cases in m().
+        // matching the cases in onFieldChange().
         super(bindingComponent, root, 2
                 , (DrawerLayout) bindings[0]
                 , (FloatingButtonBaseBinding) bindings[1]
                 , (AbstractProfileBinding) bindings[2]
         );
         this.drawerLayout.setTag(null);
-        // The included bindings are nullable, so each is touched here only when present.
-        if (contentMain != null) {
-            contentMain.w = this;
-        }
-        if (leftDrawerMenu != null) {
-            leftDrawerMenu.w = this;
-        }
+        setContainedBinding(contentMain);
+        setContainedBinding(leftDrawerMenu);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
@@ -57,51 +52,54 @@ public class MainDrawerBinding extends DrawerLayoutBinding {
         String[] includeLayouts = new String[] {"content_main", "left_drawer_menu"};
         int[] includeIds = new int[] {1, 2};
         int[] layoutIds = new int[] {R.layout.content_main, R.layout.left_drawer_menu};
-        INCLUDES.a[0] = includeLayouts;
-        INCLUDES.b[0] = includeIds;
-        INCLUDES.c[0] = layoutIds;
+        INCLUDES.setIncludes(0, includeLayouts, includeIds, layoutIds);
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
         // This binding's own flags are reset first, then each include is handed on.
-        contentMain.e();
-        leftDrawerMenu.e();
+        executeBindingsOn(contentMain);
+        executeBindingsOn(leftDrawerMenu);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending for the whole drawer.
-        if (contentMain.g()) {
+        if (contentMain.hasPendingBindings()) {
             return true;
         }
-        if (leftDrawerMenu.g()) {
+        if (leftDrawerMenu.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only 0x4 stays set here, and both include bits are cleared. Each include resets
-                // its own state through its i().
+                // its own state through its invalidateAll().
                 mDirtyFlags = 0x4L;
         }
-        contentMain.i();
-        leftDrawerMenu.i();
-        p();
+        contentMain.invalidateAll();
+        leftDrawerMenu.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeContentMain((FloatingButtonBaseBinding) variable, fieldId);

@@ -34,7 +34,7 @@ public class ProfileBindingImpl extends AbstractProfileBinding  {
     }
 
     public ProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, sparseIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sparseIds));
     }
 
     /**
@@ -46,18 +46,18 @@ public class ProfileBindingImpl extends AbstractProfileBinding  {
                 (CustomTextView) objects[8], (CustomTextView) objects[6], (CustomTextView) objects[4], (CustomTextView) objects[7], (CustomTextView) objects[5]);
         ((LinearLayout) objects[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -68,18 +68,23 @@ public class ProfileBindingImpl extends AbstractProfileBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // No expressions are bound here, so bit 1 only marks the initial pass and d() clears
+            // No expressions are bound here, so bit 1 only marks the initial pass and executeBindings() clears
             // it.
             this.dirtyFlags = 1L;
         }
 
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int branch) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 }

@@ -1,13 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
+import androidx.viewbinding.ViewBinding;
+
+import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
-import viewbinding.ViewBinding;
 
 @SuppressWarnings("unchecked")
 
@@ -16,7 +19,7 @@ public final class ProgressBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final RelativeLayout loadingLayout;
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }
@@ -29,5 +32,11 @@ public final class ProgressBinding implements ViewBinding {
         this.root = relativeLayout;
         this.contentLayout = linearLayout;
         this.loadingLayout = relativeLayout2;
+    }
+
+    public static ProgressBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_splash, null, false);
+        return new ProgressBinding((RelativeLayout) root, root.findViewById(R.id.contentLayout), null, null,
+                root.findViewById(R.id.loadingLayout), null, null);
     }
 }

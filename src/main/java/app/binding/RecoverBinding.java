@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import app.callback.ClickHandler;
 import app.forgotpassword.ForgotPasswordViewModel;
 import pk.valletia.gov.pwdspu.R;
@@ -23,7 +23,7 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 public class RecoverBinding extends RecoverBindingBase implements ClickHandler.ClickCallback{
 
     /**
-     * Bit 0x1 is set when recoverViewModel is assigned, and bit 0x2 by i(). All bits start set.
+     * Bit 0x1 is set when recoverViewModel is assigned, and bit 0x2 by invalidateAll(). All bits start set.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -54,17 +54,17 @@ public class RecoverBinding extends RecoverBindingBase implements ClickHandler.C
         root.setTag(R.id.dataBinding, this);
         // The id 1 is passed in, but onClick does not switch on it.
         backClickListener = new ClickHandler(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        // The listener is attached only on the pass after i(). The view model is read at click
+        // The listener is attached only on the pass after invalidateAll(). The view model is read at click
         // time, so a setter call needs no re-attach.
         if ((dirtyFlags & 0x2L) != 0) {
             this.ivIcon.setOnClickListener(backClickListener);
@@ -72,7 +72,7 @@ public class RecoverBinding extends RecoverBindingBase implements ClickHandler.C
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,15 +82,20 @@ public class RecoverBinding extends RecoverBindingBase implements ClickHandler.C
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return false;
@@ -105,7 +110,7 @@ public class RecoverBinding extends RecoverBindingBase implements ClickHandler.C
                 mDirtyFlags |= 0x1L;
             }
         notifyPropertyChanged(2);
-        p();
+        requestRebind();
     }
 
     public final View.OnClickListener backClickListener;
@@ -118,7 +123,7 @@ public class RecoverBinding extends RecoverBindingBase implements ClickHandler.C
         // recoverViewModel is read once into a local. With no view model set, the click does
         // nothing.
         if ((__dataBaseViewModelNoName != null)) {
-            __dataBaseViewModelNoName.navigationEvents.dispatch(4);
+            __dataBaseViewModelNoName.result.setValue(4);
         }
     }
 }

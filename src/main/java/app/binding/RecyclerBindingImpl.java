@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
+import app.performed.PerformedActivitiesViewModel;
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
-import recycler.RecyclerViewModel;
 
 public class RecyclerBindingImpl extends AbstractRecyclerBinding implements ClickHandler.ClickCallback {
 
@@ -32,7 +32,7 @@ public class RecyclerBindingImpl extends AbstractRecyclerBinding implements Clic
     }
 
     public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sparseIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sparseIds));
     }
 
     private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -41,14 +41,14 @@ public class RecyclerBindingImpl extends AbstractRecyclerBinding implements Clic
         this.button = (ImageView) objects[1];
         this.button.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        // Created once per binding and attached in d() only when bit 2 is set. onClick ignores
+        // Created once per binding and attached in executeBindings() only when bit 2 is set. onClick ignores
         // sourceId.
         this.clickListener = new ClickHandler(this, 1);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -61,33 +61,33 @@ public class RecyclerBindingImpl extends AbstractRecyclerBinding implements Clic
     }
 
     @Override
-    public void setViewModel(RecyclerViewModel viewModel) {
+    public void setViewModel(PerformedActivitiesViewModel viewModel) {
         this.viewModel = viewModel;
 
         synchronized (this) {
-            // Bit 1 marks a new model. d() never tests it, so setting a model changes no view by
+            // Bit 1 marks a new model. executeBindings() never tests it, so setting a model changes no view by
             // itself.
             this.dirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(2);
-        this.p();
+        this.requestRebind();
     }
 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // The field is read once into a local, so the null check and the call use the same
         // reference. A click with no model set does nothing.
-        RecyclerViewModel viewModel = this.viewModel;
+        PerformedActivitiesViewModel viewModel = this.viewModel;
         boolean viewModelNotNull1 = viewModel != null ? true : false;
         if (viewModelNotNull1) {
-            viewModel.onClick();
+            viewModel.onIconClick();
         }
 
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -98,17 +98,22 @@ public class RecyclerBindingImpl extends AbstractRecyclerBinding implements Clic
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 requests the listener attachment, and it is the only bit d() acts on.
+            // Bit 2 requests the listener attachment, and it is the only bit executeBindings() acts on.
             this.dirtyFlags = 2L;
         }
 
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int branch) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseViewModel;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import form.FormViewModel;
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
@@ -80,6 +80,11 @@ public class RecyclerEmptyBinding extends RecyclerListBaseBinding implements Cli
     return false;
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import form.FormViewModel;
+import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
 /**
@@ -28,4 +31,8 @@ public abstract class RecyclerListBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FormViewModel viewModel);
+
+  public static RecyclerListBaseBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_advocacy_list, null, false);
+  }
 }

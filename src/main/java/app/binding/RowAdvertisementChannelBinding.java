@@ -6,10 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
-public final class RowAdvertisementChannelBinding implements u1.a_2 {
+public final class RowAdvertisementChannelBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public final CustomTextView titleView;
@@ -29,13 +32,13 @@ public final class RowAdvertisementChannelBinding implements u1.a_2 {
         // id is set before each lookup, so the exception names the first required view that was
         // not found.
         id = R.id.ivNext;
-        ivNext = (ImageView) q6.a_2.n(view, id);
+        ivNext = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivNext != null) {
             CustomTextView tvName;
             // The inflated root is used both as the root and as the main layout.
             RelativeLayout rlParent = (RelativeLayout)view;
             id = R.id.tvtitleName;
-            tvName = (CustomTextView) q6.a_2.n(view, id);
+            tvName = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (tvName != null) {
                 return new RowAdvertisementChannelBinding(rlParent, ivNext, rlParent, tvName);
             }
@@ -46,7 +49,7 @@ public final class RowAdvertisementChannelBinding implements u1.a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 

@@ -4,14 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import pk.valletia.gov.pwdspu.utility.widget.CustomEditText;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
 /**
- * Plain holder for an editable row. It has no binding logic, and a() returns the root so the whole
- * row can be attached.
+ * Plain holder for an editable row. It has no binding logic, and getRoot() returns the root so the
+ * whole row can be attached.
  */
-public final class RowEditTextBinding implements u1.a_2 {
+public final class RowEditTextBinding implements ViewBinding {
     public final RelativeLayout root;
     public final CustomEditText editText;
 
@@ -19,7 +21,7 @@ public final class RowEditTextBinding implements u1.a_2 {
     public final CustomTextView label;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 

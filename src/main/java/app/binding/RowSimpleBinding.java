@@ -4,19 +4,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
 /**
  * Single-line row holder. ivNext and rlMain are accepted but not stored, leaving only root and
  * title.
  */
-public final class RowSimpleBinding implements u1.a_2 {
+public final class RowSimpleBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public final CustomTextView titleView;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
     public RowSimpleBinding(RelativeLayout rootView, ImageView ivNext, RelativeLayout rlMain,

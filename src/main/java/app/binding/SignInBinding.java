@@ -11,11 +11,11 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CheckedChangeListener;
-import adapters.TextBindingAdapters;
 import auth.AuthViewModel;
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomEditText;
@@ -62,7 +62,7 @@ public class SignInBinding extends AbstractFormBinding {
         ((AbstractFormBinding) this).emailInput.setTag(((AbstractFormBinding) this).emailInput.getResources().getString(R.string.tag_email_sign_in));
         ((AbstractFormBinding) this).nameInput.setTag(((AbstractFormBinding) this).nameInput.getResources().getString(R.string.tag_cnic_sign_in));
         ((AbstractFormBinding) this).passwordInput.setTag(((AbstractFormBinding) this).passwordInput.getResources().getString(R.string.tag_password_sign_in));
-        ((AbstractFormBinding) this).usernameInput.setTag(((AbstractFormBinding) this).usernameInput.getResources().getString(R.string.tag_username_sign_in));
+        ((AbstractFormBinding) this).phoneInput.setTag(((AbstractFormBinding) this).phoneInput.getResources().getString(R.string.tag_username_sign_in));
         ((ScrollView) bindings[0]).setTag(null);
         // Lets the data-binding runtime find this binding from its root view. It is set before the
         // first rebind is requested.
@@ -191,33 +191,32 @@ public class SignInBinding extends AbstractFormBinding {
         }
         // Listeners are attached only on a full rebind (bit 64), not on each value change.
         if ((64 & j) != 0) {
-            CompoundButton compoundButton2 = ((AbstractFormBinding) this).checkBox;
-            InverseBindingListener inverseBindingListener = this.checkedListener;
-            if (inverseBindingListener == null) {
-                compoundButton2.setOnCheckedChangeListener(null);
-            } else {
-                compoundButton2.setOnCheckedChangeListener(new CheckedChangeListener(null, inverseBindingListener));
-            }
+            CompoundButtonBindingAdapter.setListeners(((AbstractFormBinding) this).checkBox, null, this.checkedListener);
             // nameInput is bound to cnic in both directions, not to a name field.
-            TextBindingAdapters.setWatcher(((AbstractFormBinding) this).nameInput, null, null, null, this.cnicListener);
-            TextBindingAdapters.setWatcher(((AbstractFormBinding) this).emailInput, null, null, null, this.emailListener);
-            TextBindingAdapters.setWatcher(((AbstractFormBinding) this).passwordInput, null, null, null, this.passwordListener);
-            TextBindingAdapters.setWatcher(((AbstractFormBinding) this).usernameInput, null, null, null, this.usernameListener);
+            TextViewBindingAdapter.setTextWatcher(((AbstractFormBinding) this).nameInput, null, null, null, this.cnicListener);
+            TextViewBindingAdapter.setTextWatcher(((AbstractFormBinding) this).emailInput, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(((AbstractFormBinding) this).passwordInput, null, null, null, this.passwordListener);
+            TextViewBindingAdapter.setTextWatcher(((AbstractFormBinding) this).phoneInput, null, null, null, this.usernameListener);
         }
         if ((j & 112) != 0) {
-            TextBindingAdapters.setTextValue(((AbstractFormBinding) this).nameInput, str4);
+            TextViewBindingAdapter.setText(((AbstractFormBinding) this).nameInput, str4);
         }
         // Example: if only email changed, j is 2, and 2 & 98 is nonzero, so emailInput alone gets
         // new text.
         if ((j & 98) != 0) {
-            TextBindingAdapters.setTextValue(((AbstractFormBinding) this).emailInput, str2);
+            TextViewBindingAdapter.setText(((AbstractFormBinding) this).emailInput, str2);
         }
         if ((j & 100) != 0) {
-            TextBindingAdapters.setTextValue(((AbstractFormBinding) this).passwordInput, str3);
+            TextViewBindingAdapter.setText(((AbstractFormBinding) this).passwordInput, str3);
         }
         if ((j & 97) != 0) {
-            TextBindingAdapters.setTextValue(((AbstractFormBinding) this).usernameInput, str);
+            TextViewBindingAdapter.setText(((AbstractFormBinding) this).phoneInput, str);
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -308,12 +307,12 @@ public class SignInBinding extends AbstractFormBinding {
 
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
-            String textString = TextBindingAdapters.getTextString(((AbstractFormBinding) SignInBinding.this).emailInput);
+            String textString = TextViewBindingAdapter.getTextString(((AbstractFormBinding) SignInBinding.this).emailInput);
             AuthViewModel authViewModel = ((AbstractFormBinding) SignInBinding.this).viewModel;
             if (authViewModel != null) {
                 MutableLiveData<String> mutableLiveData = authViewModel.email;
                 if (mutableLiveData != null) {
-                    mutableLiveData.j(textString);
+                    mutableLiveData.setValue(textString);
                 }
             }
         }
@@ -327,7 +326,7 @@ public class SignInBinding extends AbstractFormBinding {
             if (authViewModel != null) {
                 MutableLiveData<Boolean> mutableLiveData = authViewModel.rememberMe;
                 if (mutableLiveData != null) {
-                    mutableLiveData.j(Boolean.valueOf(isChecked));
+                    mutableLiveData.setValue(Boolean.valueOf(isChecked));
                 }
             }
         }
@@ -336,12 +335,12 @@ public class SignInBinding extends AbstractFormBinding {
 
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
-            String textString = TextBindingAdapters.getTextString(((AbstractFormBinding) SignInBinding.this).nameInput);
+            String textString = TextViewBindingAdapter.getTextString(((AbstractFormBinding) SignInBinding.this).nameInput);
             AuthViewModel authViewModel = ((AbstractFormBinding) SignInBinding.this).viewModel;
             if (authViewModel != null) {
                 MutableLiveData<String> mutableLiveData = authViewModel.cnic;
                 if (mutableLiveData != null) {
-                    mutableLiveData.j(textString);
+                    mutableLiveData.setValue(textString);
                 }
             }
         }
@@ -350,12 +349,12 @@ public class SignInBinding extends AbstractFormBinding {
 
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
-            String textString = TextBindingAdapters.getTextString(((AbstractFormBinding) SignInBinding.this).passwordInput);
+            String textString = TextViewBindingAdapter.getTextString(((AbstractFormBinding) SignInBinding.this).passwordInput);
             AuthViewModel authViewModel = ((AbstractFormBinding) SignInBinding.this).viewModel;
             if (authViewModel != null) {
                 MutableLiveData<String> mutableLiveData = authViewModel.password;
                 if (mutableLiveData != null) {
-                    mutableLiveData.j(textString);
+                    mutableLiveData.setValue(textString);
                 }
             }
         }
@@ -364,12 +363,12 @@ public class SignInBinding extends AbstractFormBinding {
 
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
-            String textString = TextBindingAdapters.getTextString(((AbstractFormBinding) SignInBinding.this).usernameInput);
+            String textString = TextViewBindingAdapter.getTextString(((AbstractFormBinding) SignInBinding.this).phoneInput);
             AuthViewModel authViewModel = ((AbstractFormBinding) SignInBinding.this).viewModel;
             if (authViewModel != null) {
                 MutableLiveData<String> mutableLiveData = authViewModel.username;
                 if (mutableLiveData != null) {
-                    mutableLiveData.j(textString);
+                    mutableLiveData.setValue(textString);
                 }
             }
         }

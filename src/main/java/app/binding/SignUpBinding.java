@@ -80,6 +80,11 @@ public class SignUpBinding extends AbstractSignUpBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int i, Object obj, int i2) {
         // With no observed fields, no change is ever handled here.
         return false;

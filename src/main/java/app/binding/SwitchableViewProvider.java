@@ -5,9 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
-public final class SwitchableViewProvider implements u1.a_2 {
+public final class SwitchableViewProvider implements ViewBinding {
   // 0: rooted at the LinearLayout, 1: rooted at the RelativeLayout
   public final int variant;
 
@@ -36,7 +38,7 @@ public final class SwitchableViewProvider implements u1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     switch (variant) {
       case 0:
         return layout;

@@ -18,7 +18,7 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 public class TitleBinding extends TitleBindingBase {
 
     /**
-     * Only bit 0x1 is used, and it is set by i(). All bits start set until d() clears them.
+     * Only bit 0x1 is used, and it is set by invalidateAll(). All bits start set until executeBindings() clears them.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -43,19 +43,19 @@ public class TitleBinding extends TitleBindingBase {
         );
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
-        // There is nothing to evaluate, so d() only clears the flags.
+    public void executeBindings() {
+        // There is nothing to evaluate, so executeBindings() only clears the flags.
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,20 @@ public class TitleBinding extends TitleBindingBase {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // With a local field count of 0 there is nothing observed, so every change report returns
         // false.
         switch (localFieldId) {

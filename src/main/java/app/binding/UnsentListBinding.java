@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseViewModel;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 import unsent.ListPresenter;
@@ -80,6 +80,11 @@ public class UnsentListBinding extends UnsentListBaseBinding implements ClickHan
     return false;
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

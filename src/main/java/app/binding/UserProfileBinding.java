@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.profile.ProfileViewModel;
 import pk.valletia.gov.pwdspu.data.database.table.UserInfo;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
-import profile.ProfileViewModel;
 
 /**
  * user lives on the base class so the subclass inverse listeners can write edits back into it.

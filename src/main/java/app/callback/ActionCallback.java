@@ -3,14 +3,7 @@ package app.callback;
 import android.view.View;
 
 import app.dashboard.DashboardViewModel;
-import app.dispatch.ScheduleCallback;
 import app.network.NetworkHelper;
-import app.report.ReportParser;
-import app.reporting.SendResult;
-import app.sender.ReportSender;
-import app.sync.SyncGuard;
-import app.tasks.TaskCompletion;
-import app.upload.TaskManager;
 import common.FormAction;
 
 import java.util.Objects;
@@ -23,7 +16,7 @@ import pk.valletia.gov.pwdspu.view.bottomSheets.ConfirmationBottomSheet;
  * used through.
  */
 public final class ActionCallback
-        implements SyncGuard.ResultListener, ScheduleCallback, ConfirmationBottomSheet.ConfirmationListener {
+        implements ConfirmationBottomSheet.ConfirmationListener {
 
     public final Object activity;
 
@@ -50,31 +43,8 @@ public final class ActionCallback
             if (NetworkHelper.isNetworkConnected(vm.context)) {
                 vm.repository.request(vm.responseData);
             } else {
-                vm.action.j(FormAction.INTERNET_CONNECTION);
+                vm.action.setValue(FormAction.INTERNET_CONNECTION);
             }
         }
-    }
-
-    @Override
-    public void onComplete(Exception exc) {
-        TaskCompletion taskCompletionSource = (TaskCompletion) activity;
-        SendResult result = (SendResult) view;
-        ReportParser pacerLog = ReportSender.REPORT_PARSER;
-        // A non-null exception takes precedence, and the result is set only on success.
-        if (exc != null) {
-            taskCompletionSource.setError(exc);
-        } else {
-            taskCompletionSource.setResult(result);
-        }
-    }
-
-
-    @Override
-    public Object execute() {
-        TaskManager concurrentTaskManager = (TaskManager) activity;
-        Iterable iterable = (Iterable) view;
-        // Hands every element to the store and returns no value.
-        concurrentTaskManager.store.handleAll(iterable);
-        return null;
     }
 }

@@ -1,38 +1,30 @@
 package app.callback;
 
-import app.advocacy.FormViewModel;
+import form.FormViewModel;
 import app.auth.phone.PhoneVerifyViewModel;
 import app.auth.phone.SignInTask;
 import app.binding.DialogVerificationCodeBinding;
-import app.crash.NativeComponent;
-import app.crash.NativeComponentHolder;
 import app.forgotpassword.ResendCodeTimer;
-import app.inject.Deferred;
-import app.inject.Provider;
-import app.items.ItemAdapter;
-import app.navigation.Navigator;
+import navigation.Navigator;
 import app.network.NetworkHelper;
 import app.profile.ProfileViewModel;
-import app.request.RequestState;
-import app.selection.SelectionAdapter;
-import app.sync.SyncGuard;
-import app.transport.StoreTask;
+import app.network.ServerResponseCallback;
+import repository.AuthRepository;
 import common.AppUtils;
 import common.FormAction;
 import common.PrefsStore;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -64,7 +56,7 @@ import pk.valletia.gov.pwdspu.view.bottomSheets.ConfirmationBottomSheet;
  * ClassCastException.
  */
 public final class ResultCallback
-        implements SyncGuard.ResultListener, Deferred.Handler, androidx.lifecycle.q_2, ItemAdapter.Listener, SelectionAdapter.Listener, ConfirmationBottomSheet.ConfirmationListener {
+        implements Observer<Object>, ConfirmationBottomSheet.ConfirmationListener {
     public final int kind;
 
     public final Object target;
@@ -88,12 +80,12 @@ public final class ResultCallback
             FormViewModel viewModel = activity.viewModel;
             Map<String, Object> params = activity.requestParams;
             if (NetworkHelper.isNetworkConnected(viewModel.context)) {
-                RequestState requestState = viewModel.requestState;
-                androidx.lifecycle.p_2<String> messageError = viewModel.errorMessage;
+                AuthRepository requestState = viewModel.repository;
+                MutableLiveData<String> messageError = viewModel.errorMessage;
                 // Points the request state at the view model's response and error holders before
                 // the call is made.
                 requestState.responseData = viewModel.responseData;
-                requestState.errorMessage = messageError;
+                requestState.errorData = messageError;
                 File file = new File(String.valueOf(params.get("image")));
                 RequestBody imageRequestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
@@ -101,29 +93,17 @@ public final class ResultCallback
                         MultipartBody.Part.createFormData("image", file.getName(), imageRequestFile);
                 // params must hold "activityId". A missing entry throws NullPointerException at
                 // toString.
-                p0_2.l(requestState, 10010,
-                        ((ApiService) requestState.service).submitAdvocacyActivityWithRequestBody(
+                ((ApiService) requestState.apiService).submitAdvocacyActivityWithRequestBody(
                                 NetworkHelper.getRequestHeaders(true),
                                 params.get("activityId").toString(),
                                 body,
-                                RequestBody.create(MediaType.parse("text/plain"), String.valueOf(params.get("advocacy_activity_location_id")))));
+                                RequestBody.create(MediaType.parse("text/plain"), String.valueOf(params.get("advocacy_activity_location_id"))))
+                        .enqueue(new ServerResponseCallback<>(requestState, 10010));
             } else {
                 // When offline, no request is made; the view model only posts INTERNET_CONNECTION.
-                viewModel.action.j(FormAction.INTERNET_CONNECTION);
+                viewModel.action.setValue(FormAction.INTERNET_CONNECTION);
             }
         }
-    }
-
-    @Override
-    public void onCrashlyticsReady(Provider provider) {
-        NativeComponentHolder holder = (NativeComponentHolder) this.target;
-        Objects.requireNonNull(holder);
-        // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
-        }
-        holder.component.set((NativeComponent) provider.get());
     }
 
     /**
@@ -131,7 +111,7 @@ public final class ResultCallback
      * UnSentActivity branch.
      */
     @Override
-    public void g(Object obj) {
+    public void onChanged(Object obj) {
         switch (this.kind) {
             case 4: {
                 AdvertisementListActivity activity = (AdvertisementListActivity) this.target;
@@ -149,7 +129,7 @@ public final class ResultCallback
                 } else {
                     bundle.putBoolean("isAlreadySaved", false);
                 }
-                Navigator.open(activity.activityContext, AdvertisementSubmissionActivity.class, false, bundle);
+                Navigator.navigate(activity.activityContext, AdvertisementSubmissionActivity.class, false, bundle);
                 return;
             }
             case 8: {
@@ -160,7 +140,7 @@ public final class ResultCallback
                 if (Serverresponse.getSuccess()) {
                     AppUtils.logout(activity);
                 } else {
-                    activity.showSnackbar(Serverresponse.getMessage(), activity.binding.rootLayout);
+                    activity.showSnackbar(Serverresponse.getMessage(), activity.binding.getRoot());
                 }
                 return;
             }
@@ -176,11 +156,8 @@ public final class ResultCallback
 
                         activity.verifyBinding = DialogVerificationCodeBinding.inflate(LayoutInflater.from(BaseApplication.instance.currentActivity),
                                 null, false);
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                        AlertController.b_2 p = builder.a;
-                        p.k = false;
-                        p.o = activity.verifyBinding.rootView;
-                        activity.dialog = builder.a();
+                        activity.dialog = new AlertDialog.Builder(activity).setCancelable(false)
+                                .setView(activity.verifyBinding.rootView).create();
                         activity.verifyBinding.btnCancel.setOnClickListener(activity);
                         activity.verifyBinding.btnVerify.setOnClickListener(activity);
                         activity.verifyBinding.tvSendCode.setOnClickListener(activity);
@@ -249,6 +226,7 @@ public final class ResultCallback
                 }
                 return;
             }
+            case 14:
             default: {
                 UnSentActivity activity = (UnSentActivity) this.target;
                 ServerResponse Serverresponse = (ServerResponse) obj;
@@ -260,22 +238,17 @@ public final class ResultCallback
                     if (Serverresponse.getStatus()) {
                         activity.resend(activity.sentItem);
                     } else {
-                        activity.showSnackbar(Serverresponse.getMessage(), activity.binding.rootLayout);
+                        activity.showSnackbar(Serverresponse.getMessage(), activity.binding.getRoot());
                     }
                 } else {
-                    Iterator it = ((HashMap) Serverresponse.getErrors()).entrySet().iterator();
+                    Iterator it = ((Map) Serverresponse.getErrors()).entrySet().iterator();
                     while (it.hasNext()) {
                         Object key = ((Map.Entry) it.next()).getKey();
-                        activity.showSnackbar((String) ((HashMap) Serverresponse.getErrors()).get((String) key), activity.binding.rootLayout);
+                        activity.showSnackbar(String.valueOf(((Map) Serverresponse.getErrors()).get(key)), activity.binding.getRoot());
                     }
                 }
                 return;
             }
         }
-    }
-
-    @Override
-    public Object execute() {
-        return ((StoreTask) target).perform();
     }
 }

@@ -3,11 +3,11 @@ package app.callback;
 import app.binding.AbstractDateSelectBinding;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Base64;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 
@@ -20,17 +20,17 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import action.ActionHandler;
 import adapter.UnSentAdapter;
 import common.FormAction;
 import common.PrefsStore;
 import app.forms.FormValueCollector;
 import navigation.Navigator;
 import app.network.NetworkHelper;
-import repository.RequestState;
-import support.SupportViewModel;
+import app.contact.ContactViewModel;
+import app.network.ServerResponseCallback;
+import repository.AuthRepository;
 import unsent.DeleteAction;
-import viewmodel.AdvertisementRepository;
+import advertisement.AdvertisementRepository;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -45,6 +45,7 @@ import pk.valletia.gov.pwdspu.data.network.interfaces.ApiService;
 import pk.valletia.gov.pwdspu.utility.interfaces.DateCallback;
 import pk.valletia.gov.pwdspu.view.activity.advertisementChanel.submission.AdvertisementSubmissionActivity;
 import pk.valletia.gov.pwdspu.view.activity.advocacyActivities.SubmitAdvocacyActivity;
+import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity;
 import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication;
 import pk.valletia.gov.pwdspu.view.activity.dashboard.DashboardActivity;
 import pk.valletia.gov.pwdspu.view.activity.emailSupport.SupportActivity;
@@ -62,7 +63,7 @@ import pk.valletia.gov.pwdspu.view.bottomSheets.ConfirmationBottomSheet;
  * target to the type its role expects, so a target of any other class fails with
  * ClassCastException on the first call.
  */
-public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7.b_2, UnSentAdapter.ResultListener, androidx.lifecycle.q_2, DateCallback, ActionHandler.ActionListener {
+public final class ResultCallback2 implements UnSentAdapter.ResultListener, Observer<Object>, DateCallback {
     public final int type;
     public final Object target;
 
@@ -76,35 +77,6 @@ public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7
     }
 
     @Override
-    public void a(b7.a_2 handler) {
-        // The membership check on owner.c and both calls run under the owner's monitor. Other code
-        // that locks the same object cannot run between them.
-        y6.a_2 owner = (y6.a_2) this.target;
-        //noinspection SynchronizationOnLocalVariableOrMethodParameter
-        synchronized (owner) {
-            // handler is added to owner.d only while owner.c is a b7.c_2, but owner.c.a(handler)
-            // runs in every case.
-            if (owner.c instanceof b7.c_2) {
-                owner.d.add(handler);
-            }
-            owner.c.a(handler);
-        }
-    }
-
-    @Override
-    public Object b(Object obj) {
-        s3.s_2 fingerprintResult = (s3.s_2) this.target;
-        // The cursor is read from its current position to the end and is not closed here. Column 0
-        // must be an int and column 1 a string.
-        while (((Cursor) obj).moveToNext()) {
-            int id = ((Cursor) obj).getInt(0);
-            String stringData = ((Cursor) obj).getString(1);
-            // Every row is reported with MAX_RETRIES_REACHED. The method always returns null.
-            fingerprintResult.a(id, p3.c_2.a_2.MAX_RETRIES_REACHED, stringData);
-        }
-        return null;
-    }
-
     public void onStatusChanged(FormAction formAction, UnSent unSent, int i) {
         UnSentActivity activity = (UnSentActivity) this.target;
         // sentItem is set before the switch, so it changes even for actions this method ignores.
@@ -133,19 +105,7 @@ public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7
     }
 
     @Override
-    public void e(Object obj) {
-        c5.e locationData = (c5.e) obj;
-        com.example.easywaylocation.a_2 locationTracker = (com.example.easywaylocation.a_2) this.target;
-        // The flag is read before a() runs, and c() follows only if it was set at that moment.
-        boolean enableBackgroundUpdates = locationTracker.a;
-        locationTracker.a();
-        if (enableBackgroundUpdates) {
-            locationTracker.c();
-        }
-    }
-
-    @Override
-    public void g(Object response) {
+    public void onChanged(Object response) {
         switch (type) {
             case 6:
                 AdvertisementSubmissionActivity activity = (AdvertisementSubmissionActivity) target;
@@ -156,7 +116,7 @@ public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7
                     case 4:
                         // In this case the collector's returned message is not checked. Only
                         // attachment validation gates the submit.
-                        FormValueCollector.collectFromContainer(activity.binding.formContainer, activity.requestParams, true);
+                        FormValueCollector.collectFromContainer(activity.binding.thirdContainer, activity.requestParams, true);
                         if (activity.validateAttachments()) {
                             activity.showLoader();
                             if (activity.hasAttachmentItems()) {
@@ -177,7 +137,7 @@ public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7
                     case 3:
                         // A null or empty result means the form is valid. Any other text is shown
                         // to the user and nothing is sent.
-                        String error = FormValueCollector.collectFromContainer(activity.binding.formContainer, activity.requestParams, true);
+                        String error = FormValueCollector.collectFromContainer(activity.binding.thirdContainer, activity.requestParams, true);
                         if (error == null || error.isEmpty()) {
                             if (activity.validateAttachments()) {
                                 activity.showLoader();
@@ -186,9 +146,9 @@ public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7
                                     Map<String, Object> data = activity.requestParams;
                                     Map<String, String> attachments = activity.attachmentPaths;
                                     if (NetworkHelper.isNetworkConnected(repo.context)) {
-                                        RequestState state = repo.requestState;
-                                        androidx.lifecycle.p_2<String> liveData = repo.liveData;
-                                        // The repository's shared RequestState takes this
+                                        AuthRepository state = repo.repository;
+                                        MutableLiveData<String> liveData = repo.submission;
+                                        // The shared AuthRepository takes this
                                         // request's tag and message target, replacing whatever an
                                         // earlier request set.
                                         state.tag = repo.tag;
@@ -248,17 +208,18 @@ public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7
                                         }
                                         // requestParams must contain "activityId". It is sent both
                                         // as the path argument and again as a form field.
-                                        p0_2.l(state, 10008, ((ApiService) state.service)
-                                                .submitActivityWithRequestBody(NetworkHelper.getRequestHeaders(true), data.get("activityId").toString(), newData, fileParts));
+                                        ((ApiService) state.apiService)
+                                                .submitActivityWithRequestBody(NetworkHelper.getRequestHeaders(true), data.get("activityId").toString(), newData, fileParts)
+                                                .enqueue(new ServerResponseCallback<>(state, 10008));
                                     } else {
-                                        repo.errorHandler.j(FormAction.INTERNET_CONNECTION);
+                                        repo.action.setValue(FormAction.INTERNET_CONNECTION);
                                     }
                                 } else {
                                     AdvertisementRepository repo = activity.viewModel;
                                     Map<String, Object> data = activity.requestParams;
                                     if (NetworkHelper.isNetworkConnected(repo.context)) {
-                                        RequestState state = repo.requestState;
-                                        androidx.lifecycle.p_2<String> liveData = repo.liveData;
+                                        AuthRepository state = repo.repository;
+                                        MutableLiveData<String> liveData = repo.submission;
                                         state.tag = repo.tag;
                                         state.messageData = liveData;
                                         HashMap<String, RequestBody> newData = new HashMap<>();
@@ -269,10 +230,11 @@ public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7
                                         }
                                         // This call has no attachment parts, but it uses the same
                                         // request code 10008 as the branch with attachments.
-                                        p0_2.l(state, 10008, ((ApiService) state.service)
-                                                .submitActivityWithRequestBody(NetworkHelper.getRequestHeaders(true), data.get("activityId").toString(), newData));
+                                        ((ApiService) state.apiService)
+                                                .submitActivityWithRequestBody(NetworkHelper.getRequestHeaders(true), data.get("activityId").toString(), newData)
+                                                .enqueue(new ServerResponseCallback<>(state, 10008));
                                     } else {
-                                        repo.errorHandler.j(FormAction.INTERNET_CONNECTION);
+                                        repo.action.setValue(FormAction.INTERNET_CONNECTION);
                                     }
                                 }
                             }
@@ -298,17 +260,17 @@ public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7
                         // Position 0 counts as no location chosen. The location check runs before
                         // the fields are collected, so field errors appear only once a location is
                         // picked.
-                        if (activity1.binding.locationSpinner.getSelectedItemPosition() == 0) {
+                        if (activity1.binding.spinner.getSelectedItemPosition() == 0) {
                             activity1.showMessage("Please Select Location");
                             isValidated = false;
                         }
                         if (isValidated) {
-                            String error1 = FormValueCollector.collectFromContainer(activity1.binding.formContainer, activity1.requestParams, true);
+                            String error1 = FormValueCollector.collectFromContainer(activity1.binding.secondContainer, activity1.requestParams, true);
                             if (error1 == null || error1.isEmpty()) {
                                 ConfirmationBottomSheet bottom = new ConfirmationBottomSheet("Submission", "Are you sure you want to submit?");
                                 // The listener is attached after the sheet is shown. The user's
                                 // answer then goes to a ResultCallback built with type 7.
-                                bottom.n0(activity1.y(), bottom.L);
+                                bottom.show(activity1.getSupportFragmentManager(), bottom.getTag());
                                 bottom.listener = new ResultCallback(activity1, 7);
                             } else {
                                 activity1.showMessage(error1);
@@ -316,7 +278,7 @@ public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7
                         }
                         break;
                     case 0:
-                        activity1.imageView = activity1.binding.attachmentImage;
+                        activity1.imageView = activity1.binding.backArrowIcon;
                         activity1.mediaPicker.methodRequiresPermission();
                         break;
                     case 8:
@@ -337,31 +299,32 @@ public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7
                         boolean isValidated = true;
                         // Unlike the other screens, this one passes false as the third argument.
                         // Field errors are reported before the module check runs.
-                        String error = FormValueCollector.collectFromContainer(activity2.binding.formContainer, activity2.requestParams, false);
+                        String error = FormValueCollector.collectFromContainer(activity2.binding.llFormCredentials, activity2.requestParams, false);
                         if (error == null || error.isEmpty()) {
-                            if (activity2.binding.moduleSpinner.getSelectedItemPosition() == 0) {
+                            if (activity2.binding.spModule.getSelectedItemPosition() == 0) {
                                 activity2.showMessage("Please select module");
                                 isValidated = false;
                             } else {
                                 // The module id is taken from moduleItems at the spinner position,
                                 // so both lists must line up index for index, with position 0 as
                                 // the placeholder.
-                                activity2.requestParams.put("module", activity2.moduleItems.get(activity2.binding.moduleSpinner.getSelectedItemPosition()).getId());
+                                activity2.requestParams.put("module", activity2.moduleItems.get(activity2.binding.spModule.getSelectedItemPosition()).getId());
                             }
                             if (isValidated) {
                                 activity2.showLoader();
-                                SupportViewModel supportViewModel = activity2.viewModel;
+                                ContactViewModel supportViewModel = activity2.viewModel;
                                 Map<String, Object> params = activity2.requestParams;
                                 if (NetworkHelper.isNetworkConnected(supportViewModel.context)) {
-                                    RequestState state = supportViewModel.requestState;
-                                    androidx.lifecycle.p_2<ServerResponse> responseData = supportViewModel.responseData;
+                                    AuthRepository state = supportViewModel.repository;
+                                    MutableLiveData<ServerResponse> responseData = supportViewModel.responseData;
                                     // Both live-data targets are set on the shared state before
                                     // the call is queued with code 10009.
-                                    state.messageData = supportViewModel.messageData;
+                                    state.messageData = supportViewModel.serverResponse;
                                     state.responseData = responseData;
-                                    p0_2.l(state, 10009, ((ApiService) state.service).supportApi(NetworkHelper.getRequestHeaders(true), params));
+                                    ((ApiService) state.apiService).supportApi(NetworkHelper.getRequestHeaders(true), params)
+                                            .enqueue(new ServerResponseCallback<>(state, 10009));
                                 } else {
-                                    supportViewModel.errorHandler.j(FormAction.INTERNET_CONNECTION);
+                                    supportViewModel.action.setValue(FormAction.INTERNET_CONNECTION);
                                 }
                             }
                         } else {
@@ -411,10 +374,10 @@ public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7
             case 12:
                 ProfileActivity profileActivity = (ProfileActivity) target;
                 UserInfo userInfo = (UserInfo) response;
-                profileActivity.binding.setUserInfo(userInfo);
+                profileActivity.binding.setUser(userInfo);
                 break;
             case 13:
-                SignInActivity signInActivity = (SignInActivity) target;
+                BaseActivity signInActivity = (BaseActivity) target;
                 Integer responseInt = (Integer) response;
                 Objects.requireNonNull(signInActivity);
                 // The response is unboxed, so a null Integer throws. Only 0 leads to the
@@ -433,6 +396,7 @@ public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7
                 // A null Boolean throws on unboxing. When the flag is false nothing is shown.
                 if (userExists) {
                     signUpActivity.showMessage("Under Process....");
+                    signUpActivity.register();
                 }
                 break;
         }
@@ -445,9 +409,4 @@ public final class ResultCallback2 implements n5.f_2, t3.b_2.a_2, s3.s_2.b_2, b7
         dateSelectBottom.titleView.setText(date);
     }
 
-    @Override
-    public Object execute() {
-        // This simply forwards to the target's n() and returns its result.
-        return ((s3.d_2) target).n();
-    }
 }

@@ -1,21 +1,14 @@
 package app.callback;
 
 import android.app.Activity;
-import android.app.PendingIntent;
-import android.content.IntentSender;
-import android.database.Cursor;
-import android.os.Bundle;
 
 import common.FormAction;
 import navigation.Navigator;
 import unsent.ListPresenter;
 import unsent.LoadTask;
 
-import com.google.android.gms.common.api.Status;
-
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.view.activity.advertisementChanel.listing.AdvertisementListActivity;
@@ -38,7 +31,7 @@ import pk.valletia.gov.pwdspu.view.activity.unSent.UnSentActivity;
  * type. The target passed in must match the interface being called and, for onChanged, the kind,
  * or a ClassCastException follows.
  */
-public final class ResultHandler implements n5.e, t3.b_2.a_2, s3.s_2.b_2, a7.a_2, n5.a_2, androidx.lifecycle.Observer
+public final class ResultHandler implements androidx.lifecycle.Observer<Object>
 {
 	public final int kind;
 	public final Object target;
@@ -47,84 +40,6 @@ public final class ResultHandler implements n5.e, t3.b_2.a_2, s3.s_2.b_2, a7.a_2
 	{
 		this.kind = kind;
 		this.target = target;
-	}
-
-	@Override // s3.s_2.b_2
-	public Object b(Object result)
-	{
-		s3.s_2 dbStore = (s3.s_2) this.target;
-		Cursor cursor = (Cursor) result;
-		i3.b_2 queryConfig = s3.s_2.s;
-		Objects.requireNonNull(dbStore);
-		// Each row gives an id in column 0 and a message in column 1, and each is recorded as
-		// MESSAGE_TOO_OLD. An empty cursor records nothing.
-		while (cursor.moveToNext())
-		{
-			int id = cursor.getInt(0);
-			String message = cursor.getString(1);
-			dbStore.a(id, p3.c_2.a_2.MESSAGE_TOO_OLD, message);
-		}
-		return null;
-	}
-
-	@Override // a7.a_2
-	public void c(String eventName, Bundle bundle)
-	{
-		((y6.a_2) target).b.c(eventName, bundle);
-	}
-
-	@Override // n5.e
-	public void d(Exception exception)
-	{
-		com.example.easywaylocation.a_2 tracker = (com.example.easywaylocation.a_2) this.target;
-		int requestCode = com.example.easywaylocation.a_2.g;
-		Objects.requireNonNull(tracker);
-		// Only c4.g_2 exceptions are handled, and any other exception is dropped without a trace.
-		if (exception instanceof c4.g_2) {
-			try {
-				c4.b_2 resolvable = (c4.g_2) exception;
-				Activity activity = (Activity) tracker.c;
-				Status status = resolvable.n;
-				// The resolution is launched only when G0() holds. Its result comes back to the
-				// activity under request code 5, and a send failure is only logged.
-				if (status.G0())
-				{
-					PendingIntent pendingIntent = status.q;
-					Objects.requireNonNull(pendingIntent, "null reference");
-					activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 5, null, 0, 0, 0);
-				}
-			} catch (IntentSender.SendIntentException e) {
-				e.printStackTrace();
-			}
-		}
-	}
-
-	@Override // t3.b_2.a_2
-	public Object execute()
-	{
-		r3.n_2 owner = (r3.n_2) this.target;
-		// Every item from b.Z() is passed to c.b with the value 1.
-		for (l3.q_2 item : owner.b.Z()) {
-			owner.c.b(item, 1);
-		}
-		return null;
-	}
-
-	@Override // n5.a_2
-	public Object f(n5.i_2 task)
-	{
-		n5.j_2 completionSource = (n5.j_2) this.target;
-		ExecutorService executor = c7.n0_2.a;
-		// The task's outcome is forwarded: its result on success, otherwise its exception, which
-		// must be non-null.
-		if (task.o()) {
-			completionSource.b(task.k());
-		} else {
-			Exception exception = task.j();
-			Objects.requireNonNull(exception);
-			completionSource.a(exception);
-		}
-		return null;
 	}
 
 	@Override // androidx.lifecycle.Observer
@@ -159,7 +74,7 @@ public final class ResultHandler implements n5.e, t3.b_2.a_2, s3.s_2.b_2, a7.a_2
 				String message = (String) value;
 				int code = SPUfrequenciesListActivity.DEFAULT_CODE;
 				activity.hideLoader();
-				activity.showSnackbar(message, activity.binding.rootLayout);
+				activity.showSnackbar(message, activity.binding.getRoot());
 				return;
 			}
 			case 9:
@@ -180,7 +95,7 @@ public final class ResultHandler implements n5.e, t3.b_2.a_2, s3.s_2.b_2, a7.a_2
 						activity.showLoader();
 						activity.viewModel.removeActivity(activity.activityItem.getActivity().getId());
 					}
-					activity.showSnackbar(message, activity.binding.rootLayout);
+					activity.showSnackbar(message, activity.binding.getRoot());
 				}
 				return;
 			}
@@ -190,7 +105,7 @@ public final class ResultHandler implements n5.e, t3.b_2.a_2, s3.s_2.b_2, a7.a_2
 				String message = (String) value;
 				int code = AdvocacyListActivity.DEFAULT_ZERO;
 				activity.hideLoader();
-				activity.showSnackbar(message, activity.binding.rootLayout);
+				activity.showSnackbar(message, activity.binding.getRoot());
 				return;
 			}
 			case 11:
@@ -199,7 +114,7 @@ public final class ResultHandler implements n5.e, t3.b_2.a_2, s3.s_2.b_2, a7.a_2
 				String message = (String) value;
 				int code = SubmitAdvocacyActivity.DEFAULT_ZERO;
 				activity.hideLoader();
-				activity.showSnackbar(message, activity.binding.rootLayout);
+				activity.showSnackbar(message, activity.binding.getRoot());
 				return;
 			}
 			case 12:
@@ -208,7 +123,7 @@ public final class ResultHandler implements n5.e, t3.b_2.a_2, s3.s_2.b_2, a7.a_2
 				String message = (String) value;
 				int code = SupportActivity.DEFAULT_VALUE;
 				activity.hideLoader();
-				activity.showSnackbar(message, activity.binding.rootLayout);
+				activity.showSnackbar(message, activity.binding.getRoot());
 				return;
 			}
 			case 13:
@@ -229,7 +144,7 @@ public final class ResultHandler implements n5.e, t3.b_2.a_2, s3.s_2.b_2, a7.a_2
 				if (message.trim().equalsIgnoreCase("Activity submitted successfully.")) {
 					activity.showMessage(message);
 				} else if (!message.trim().isEmpty()) {
-					activity.showSnackbar(message, activity.viewModel.rootLayout);
+					activity.showSnackbar(message, activity.binding.getRoot());
 				}
 				return;
 			}
@@ -242,7 +157,7 @@ public final class ResultHandler implements n5.e, t3.b_2.a_2, s3.s_2.b_2, a7.a_2
 				// Status 0 opens the dashboard from the current foreground activity, and 4
 				// finishes this screen. Any other value is ignored.
 				if (statusCode.intValue() == 0) {
-					Navigator.openActivity(BaseApplication.instance.currentActivity, DashboardActivity.class, true);
+					Navigator.navigate(BaseApplication.instance.currentActivity, DashboardActivity.class, true);
 				} else if (statusCode.intValue() == 4) {
 					activity.finish();
 				}
@@ -250,7 +165,7 @@ public final class ResultHandler implements n5.e, t3.b_2.a_2, s3.s_2.b_2, a7.a_2
 			}
 			case 16:
 			{
-				SignInActivity activity = (SignInActivity) this.target;
+				BaseActivity activity = (BaseActivity) this.target;
 				FormAction action = (FormAction) value;
 				int code = SignInActivity.DEFAULT_VALUE;
 				Objects.requireNonNull(activity);
@@ -260,6 +175,7 @@ public final class ResultHandler implements n5.e, t3.b_2.a_2, s3.s_2.b_2, a7.a_2
 				}
 				return;
 			}
+			case 17:
 			default:
 			{
 				UnSentActivity activity = (UnSentActivity) this.target;

@@ -1,6 +1,5 @@
 package app.forms;
 
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -11,145 +10,22 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b3.ByteBufferUtil;
-
-import c8.States;
-
 import common.AppUtils;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.auth.FirebaseAuthRegistrar;
 
-import e2.EncodeStrategy;
-import e2.Options;
-import e2.ResourceEncoder;
-
-import e9.Transformer;
-
-import i5.DataTypeProvider;
-import i5.Option;
-import i5.OptionKeys;
-
-import java.io.File;
-import java.io.IOException;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
 import java.util.Map;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.atomic.AtomicReference;
-
-import app.eventloop.CancelHandler;
-import app.eventloop.EventLoop;
-import app.eventloop.Job;
-import app.eventloop.ThreadContext;
-import app.eventloop.ThreadLocalEventLoop;
-import app.eventloop.ThreadState;
-
-import o4.Results;
-
-import p2.BytesResource;
 
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.utility.widget.CustomPhoneNumber;
 
-import s2.GifDrawable;
-
-import s9.DispatchedContinuation;
-import s9.Symbol;
-import s9.ThreadContextKt;
-
-import u2.Util;
-
-import x8.Continuation;
-import x8.CoroutineContext;
-
-import y4.Preferences;
-
 /**
- * Walks a view hierarchy to collect and validate form field values. Also acts as a
- * GIF resource encoder and transcoder, a value supplier and a component factory.
+ * Walks a view hierarchy to collect and validate form field values.
  */
-public class FormValueCollector implements ResourceEncoder, t2.ResourceTranscoder, DataTypeProvider, x6.ComponentFactory {
-
+public class FormValueCollector {
 
     public static ViewGroup lastContainer;
-
-    public static final FormValueCollector instance = new FormValueCollector();
-
-    public static final Symbol UNDEFINED = new Symbol("UNDEFINED");
-
-    public static final Symbol REUSABLE_CLAIMED = new Symbol("REUSABLE_CLAIMED");
-
-    public static final FormValueCollector defaultInstance = new FormValueCollector();
-
-    public static final int[] NAME_ID_TAG_ATTRS = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
-
-    public static final int[] NAME_TAG_ATTRS = {android.R.attr.name, android.R.attr.tag};
-
-    public FormValueCollector() {
-    }
-
-    public FormValueCollector(int mode, float x, float y) {
-    }
-
-    @Override
-    public Object getDataType() {
-        Option<Long> longOption = OptionKeys.LONG_OPTION;
-
-        return Preferences.INSTANCE.get().getValue();
-    }
-
-    @Override
-    public EncodeStrategy getEncodeStrategy(Options options) {
-        return EncodeStrategy.SOURCE;
-    }
-
-    @Override
-    public h2.Resource transcode(h2.Resource res, Options options) {
-        // The GIF's raw encoded bytes are copied into a byte array, so the result does not share
-        // the decoder's buffer.
-        ByteBuffer y = ((GifDrawable) res.get()).state.frameLoader.gifDecoder.getData().asReadOnlyBuffer();
-        AtomicReference bufferRef = ByteBufferUtil.BUFFER_REF;
-        ByteBufferUtil.SafeArray args;
-        if (!y.isReadOnly() && y.hasArray()) {
-            args = new ByteBufferUtil.SafeArray(y.array(), y.arrayOffset(), y.limit());
-        } else {
-            args = null;
-        }
-        byte[] b;
-        if (args != null && args.offset == 0 && args.limit == args.data.length) {
-
-            b = y.array();
-        } else {
-            ByteBuffer x = y.asReadOnlyBuffer();
-            b = new byte[x.limit()];
-            ((Buffer) x).position(0);
-            x.get(b);
-        }
-
-        return new BytesResource(b);
-    }
-
-
-    @Override
-    public boolean encode(Object data, File ter_id, Options options) {
-        boolean success = false;
-        GifDrawable r = (GifDrawable) ((h2.Resource<?>) data).get();
-        try {
-            ByteBufferUtil.toFile(r.state.frameLoader.gifDecoder.getData().asReadOnlyBuffer(), ter_id);
-            success = true;
-        } catch (IOException e) {
-            if (Log.isLoggable("GifEncoder", Log.WARN))
-                Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
-        }
-        return success;
-    }
-
-    @Override
-    public Object create(x6.ComponentContainer container) {
-        return FirebaseAuthRegistrar._lambda$getComponents$0(container);
-    }
 
     /**
      * Collects form values from view hierarchy. Returns error message if validation fails, "" if ok,
@@ -477,130 +353,5 @@ public class FormValueCollector implements ResourceEncoder, t2.ResourceTranscode
             }
             return Msg;
         }
-    }
-
-    /**
-     * Resumes the continuation, dispatching it when its dispatcher requires that and otherwise
-     * running it on the current thread's event loop.
-     */
-    public static final void resumeCancellableWith(Continuation continuation, Object result, Transformer onCancellation) {
-        if (continuation instanceof DispatchedContinuation) {
-            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
-            Object state = States.toState(result, onCancellation);
-            // State and resume mode are stored before dispatch, so the dispatched task reads them
-            // when it runs.
-            if (dispatched.dispatcher.isDispatchNeeded(dispatched.getContext())) {
-                dispatched.state = state;
-                dispatched.resumeMode = 1;
-                dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
-            } else {
-                ThreadLocalEventLoop loopHolder = ThreadLocalEventLoop.INSTANCE;
-                EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
-                // If an unconfined loop is already running on this thread, the continuation is
-                // queued on that loop instead of being resumed inline.
-                if (eventLoop.isUnconfinedLoopActive()) {
-                    dispatched.state = state;
-                    dispatched.resumeMode = 1;
-                    eventLoop.dispatchUnconfined(dispatched);
-                } else {
-                    // The use count is raised here and lowered on every exit: after normal
-                    // completion, after a handled exception, and before rethrowing a fatal one.
-                    eventLoop.incrementUseCount(true);
-                    try {
-                        Job job = dispatched.getContext().get(Job.Key.INSTANCE);
-                        int cancelled;
-                        // For an inactive job, the cancellation handler gets the job's cause, and
-                        // the continuation resumes with that failure instead of the result.
-                        if (job != null && !job.isActive()) {
-                            CancellationException cause = job.getCancellationException();
-                            if (state instanceof CancelHandler) {
-                                ((CancelHandler) state).onCancellation.invoke(cause);
-                            }
-                            dispatched.resumeWith(Results.createFailure(cause));
-                            cancelled = 1;
-                        } else {
-                            cancelled = 0;
-                        }
-                        if (cancelled == 0) {
-                            Continuation inner = dispatched.continuation;
-                            Object countOrElement = dispatched.countOrElement;
-                            CoroutineContext context = inner.getContext();
-                            // The continuation's thread context is installed for the resume and
-                            // restored in finally, unless the undispatched completion says it must
-                            // not be cleared yet.
-                            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
-                            ThreadState undispatched;
-                            if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
-                                undispatched = ThreadContext.updateUndispatchedCompletion(inner, context, oldValue);
-                            } else {
-                                undispatched = null;
-                            }
-                            try {
-                                dispatched.continuation.resumeWith(result);
-                            } finally {
-                                if (undispatched == null || undispatched.clearThreadContext()) {
-                                    ThreadContextKt.restoreThreadContext(context, oldValue);
-                                }
-                            }
-                        }
-                        // Unconfined tasks queued during the resume are drained before the use
-                        // count drops.
-                        while (eventLoop.processUnconfinedEvent()) {
-                        }
-                    } catch (Throwable e) {
-                        try {
-                            dispatched.handleFatalException(e, null);
-                        } catch (Throwable fatal) {
-                            eventLoop.decrementUseCount(true);
-                            throw fatal;
-                        }
-                    }
-                    eventLoop.decrementUseCount(true);
-                }
-            }
-        } else {
-            // Other continuations are resumed directly, and onCancellation is not used.
-            continuation.resumeWith(result);
-        }
-    }
-
-    public static void resumeCancellableWithDefault(Continuation continuation, Object result, Transformer onCancellation, int mask) {
-        resumeCancellableWith(continuation, result, null);
-    }
-
-    /**
-     * Bounds are not checked, so callers must keep both ranges inside their arrays. A byteCount of
-     * 0 returns true.
-     */
-    public static final boolean rangeEquals(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
-        for (int i = 0; i < byteCount; i++) {
-            if (a[i + aOffset] != b[i + bOffset]) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
-        // OR-ing the two values is negative if either one is negative. Using size - offset avoids
-        // the overflow that offset + byteCount could cause. For example, size 10, offset 4 and
-        // byteCount 7 throws because 6 < 7.
-        if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
-            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
-        }
-    }
-
-    /**
-     * Two-character lowercase hex form of a byte.
-     */
-    public static final String toHexString(byte value) {
-        char[] chars = new char[2];
-        char[] digits = Util.HEX_DIGIT_CHARS;
-        // The shift sign-extends negative bytes, and the mask keeps only four bits. For -85
-        // (0xAB), -85 >> 4 is -6, and -6 & 0xf gives index 10. The low nibble, -85 & 0xf, gives
-        // index 11.
-        chars[0] = digits[value >> 4 & 0xf];
-        chars[1] = digits[value & 0xf];
-        return new String(chars);
     }
 }

@@ -18,6 +18,7 @@ public class NetworkHelper {
     public static String serverKey = "";
     public static String hashKey = "";
     public static String appVersion = "";
+    public static String baseUrl = "";
 
     /**
      * Body fields sent with requests. With includeUser the session's user_id and access_token are

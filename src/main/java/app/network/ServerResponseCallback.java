@@ -29,7 +29,7 @@ import x1.g_2;
  * one listener can tell its requests apart. Only ordinary successes reach onSuccess; for 401, 601
  * and 2000 this class shows a dialog and the listener hears nothing.
  */
-public class ServerResponseCallback<T> implements Callback {
+public class ServerResponseCallback<T> implements Callback<T> {
     public ServerConnectListener listener;
     public int requestCode;
 
@@ -39,7 +39,7 @@ public class ServerResponseCallback<T> implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         // A cancelled call reports to neither onSuccess nor onError.
         if (call.isCanceled())
             return;
@@ -124,7 +124,7 @@ public class ServerResponseCallback<T> implements Callback {
     }
 
     @Override
-    public void onFailure(Call call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         final ServerResponse serverResponse = new ServerResponse();
         serverResponse.setRequestCode(requestCode);
         serverResponse.setThrowable(t);

@@ -1,31 +1,20 @@
 package app.transport;
 
-import android.database.Cursor;
-import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
 
 import adapter.NotificationAdapter;
-import c7.k0_2;
 import callbacks.CallbackAdapter;
 import common.FormAction;
-import login.SaveSignInTask;
-import login.SignInViewModel;
-import app.transport.s_2;
+import app.auth.phone.SignInTask;
+import auth.AuthViewModel;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.data.network.api.response.ServerResponse;
@@ -50,7 +39,7 @@ import pk.valletia.gov.pwdspu.view.fragment.home.HomeFragment;
 
 // Shared callback object; kind selects which handler runs for the target.
 public final class ListenerAdapter
-  implements s_2.b_2, v7.a_2.a_3, n5.a_2, Observer
+  implements Observer<Object>
 {
   /**
    * Each interface method casts target to the type its kind expects, so a mismatched kind and
@@ -65,116 +54,6 @@ public final class ListenerAdapter
   }
 
   @Override
-  public Object b(Object a)
-  {
-    // Groups cursor rows by the id in column 0, reading from the cursor's current position. An
-    // empty cursor leaves the map unchanged, and the result is always null.
-    Map<Object, Object> map = (Map<Object, Object>) this.target;
-    final Cursor cursor = (Cursor) a;
-    while(cursor.moveToNext()) {
-      final long id = cursor.getLong(0);
-      // The long id is boxed to Long, so the map's keys must be Long for existing sets to be
-      // found.
-      Set<Object> set = (Set<Object>) map.get(id);
-      if (set == null) {
-        set = new HashSet<>();
-        map.put(id, set);
-      }
-
-      set.add(new s_2.c_2(cursor.getString(1), cursor.getString(2), null));
-    }
-
-    return null;
-  }
-
-
-  @Override
-  public void c(v7.b_2 deferred) {
-    // The cast holds only if the adapter was built with this target type, since kind is not
-    // checked here.
-    final y6.a_2 eventBus = (y6.a_2) this.target;
-    Objects.requireNonNull(eventBus);
-    m4.a_2 logger = m4.a_2.H;
-    logger.l("AnalyticsConnector now available.");
-    s6.a_2 firebaseAnalytics = (s6.a_2) deferred.get();
-    n4.e loggerCallback = new n4.e(firebaseAnalytics, 4);
-    y6.b_2 subscriber = new y6.b_2();
-    // The "clx" origin is tried first and "crash" only as a fallback. A null registration from
-    // both is logged as an existing listener.
-    s6.a_2.a_3 registration = firebaseAnalytics.a("clx", subscriber);
-    if (registration == null) {
-      if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-        Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", (Throwable)null);
-      }
-
-      registration = firebaseAnalytics.a("crash", subscriber);
-      if (registration != null) {
-        Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", (Throwable)null);
-      }
-    }
-
-    if (registration != null) {
-      logger.l("Registered Firebase Analytics listener.");
-      a7.d_2 receiver = new a7.d_2();
-      // Events are passed to loggerCallback through a 500 ms timed wrapper.
-      a7.c_2 timedLogger = new a7.c_2(loggerCallback, 500, TimeUnit.MILLISECONDS);
-      // Items already in d are replayed into receiver before receiver and timedLogger are
-      // installed. Both steps run under one lock on eventBus, so blocks synchronized on it see
-      // neither step half done.
-      synchronized(eventBus) {
-        for (final b7.a_2 item : eventBus.d) {
-          receiver.a(item);
-        }
-
-        subscriber.b = receiver;
-        subscriber.a = timedLogger;
-        eventBus.c = receiver;
-        eventBus.b = timedLogger;
-      }
-
-    } else {
-      logger.C("Could not register Firebase Analytics listener; a listener is already registered.");
-    }
-  }
-
-  @Override
-  public Object f(final n5.i_2 task) {
-    boolean enqueued;
-    // Only kind 2 returns a Boolean. Every other kind treats target as a CountDownLatch and
-    // returns null.
-    switch (this.kind) {
-      case 2:
-        final k0_2 crashlyticsController = (k0_2) this.target;
-        Objects.requireNonNull(crashlyticsController);
-
-        if(task.o()) {
-          final c7.z report = (c7.z) task.k();
-          final m4.a_2 logger = m4.a_2.H;
-          logger.l("Crashlytics report successfully enqueued to DataTransport: " + report.c());
-          final File reportFile = report.b();
-          // A failed delete is only logged, and the report still counts as enqueued.
-          if (reportFile.delete()) {
-            logger.l("Deleted report file: " + reportFile.getPath());
-          } else {
-            logger.C("Crashlytics could not delete report file: " + reportFile.getPath());
-          }
-          enqueued = true;
-        } else {
-          Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.j());
-          enqueued = false;
-        }
-        break;
-      default:
-        // Releases the thread waiting on the task.
-        ((CountDownLatch) this.target).countDown();
-        return null;
-    }
-
-    return enqueued;
-  }
-
-
-  @Override
   public void onChanged(final Object obj) {
     // Any kind not listed falls to default, which expects a HomeFragment target and a String
     // message.
@@ -182,7 +61,7 @@ public final class ListenerAdapter
       case 4:
         final AdvertisementListActivity activity_ = (AdvertisementListActivity) this.target;
         activity_.hideLoader();
-        activity_.showSnackbar((String) obj, activity_.binding.q);
+        activity_.showSnackbar((String) obj, activity_.binding.getRoot());
         break;
       case 5:
         final SPUfrequenciesListActivity activity11 = (SPUfrequenciesListActivity) this.target;
@@ -206,20 +85,20 @@ public final class ListenerAdapter
         // When an errors map is present, each of its messages is shown and status is ignored.
         if (response12.getErrors() == null) {
           if (response12.getStatus()) {
-            activity10.viewModel.markSubmitted(activity10.activityItem.getActivity().getId());
+            activity10.viewModel.removeActivity(activity10.activityItem.getActivity().getId());
             activity10.showSubmissionSuccess(response12.getMessage());
           } else {
             // A substring match on this server message still marks the activity submitted locally.
             if (response12.getMessage().contains("Activity already submitted.")) {
               activity10.showLoader();
-              activity10.viewModel.markSubmitted(activity10.activityItem.getActivity().getId());
+              activity10.viewModel.removeActivity(activity10.activityItem.getActivity().getId());
             }
-            activity10.showSnackbar(response12.getMessage(), activity10.binding.q);
+            activity10.showSnackbar(response12.getMessage(), activity10.binding.getRoot());
           }
         } else {
-          for (final Object entry : ((HashMap<String, String>) response12.getErrors()).entrySet()) {
-            final String str = ((Map.Entry<String, String>) entry).getKey();
-            activity10.showSnackbar(((HashMap<String, String>) response12.getErrors()).get(str), activity10.binding.q);
+          for (final Object entry : ((Map<?, ?>) response12.getErrors()).entrySet()) {
+            final Object str = ((Map.Entry<?, ?>) entry).getKey();
+            activity10.showSnackbar(String.valueOf(((Map<?, ?>) response12.getErrors()).get(str)), activity10.binding.getRoot());
           }
         }
         break;
@@ -242,16 +121,16 @@ public final class ListenerAdapter
         final ServerResponse response7 = (ServerResponse) obj;
         if (response7.getStatus()) {
           final SubmissionSucessBottomSheet submissionSucessBottomSheet = new SubmissionSucessBottomSheet(response7.getMessage());
-          submissionSucessBottomSheet.n0(activity8.y(), submissionSucessBottomSheet.L);
+          submissionSucessBottomSheet.show(activity8.getSupportFragmentManager(), submissionSucessBottomSheet.getTag());
           submissionSucessBottomSheet.listener = new CallbackAdapter(activity8, 5);
         } else {
-          activity8.showSnackbar(response7.getMessage(), activity8.binding.q);
+          activity8.showSnackbar(response7.getMessage(), activity8.binding.getRoot());
         }
         break;
       case 9:
         final DashboardActivity activity6 = (DashboardActivity) this.target;
         activity6.hideLoader();
-        activity6.showSnackbar((String) obj, activity6.binding.q);
+        activity6.showSnackbar((String) obj, activity6.binding.getRoot());
         break;
       case 10:
         ((SupportActivity)this.target).hideLoader();
@@ -295,13 +174,13 @@ public final class ListenerAdapter
         final SignInActivity signInActivity = (SignInActivity) this.target;
         final ServerResponse serverResponse = (ServerResponse) obj;
         signInActivity.hideLoader();
-        final SignInViewModel signInViewModel = signInActivity.viewModel;
+        final AuthViewModel signInViewModel = signInActivity.viewModel;
         // Saving needs both the success flag and the SignInResponse subtype. The break skips
         // showError, and every other case falls through to it.
         if (serverResponse.getSuccess() && serverResponse instanceof SignInResponse) {
           final SignInResponse signInResult = (SignInResponse) serverResponse;
           if (signInResult.getSuccess()) {
-            new SaveSignInTask(signInViewModel, BaseApplication.instance.storage, signInResult).execute();
+            new SignInTask(signInViewModel, BaseApplication.instance.currentActivity, signInResult).start();
             break;
           }
         }
@@ -313,19 +192,19 @@ public final class ListenerAdapter
         // Only this exact text passes, after trimming and ignoring case.
         if (((String) obj).trim().equalsIgnoreCase("Activity submitted successfully.")) {
           activity2.resend(activity2.sentItem);
-          activity2.showSuccess((String) obj);
+          activity2.showMessage((String) obj);
         } else {
-          activity2.showSnackbar((String)obj, activity2.binding.q);
+          activity2.showSnackbar((String)obj, activity2.binding.getRoot());
         }
         break;
       default:
         final HomeFragment homeFragment = (HomeFragment) this.target;
         final String message = (String) obj;
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(homeFragment.binding.q, message, -1).show();
-        homeFragment.binding.loadingView.setVisibility(View.GONE);
-        homeFragment.binding.retryView.setVisibility(View.VISIBLE);
-        homeFragment.binding.contentView.setVisibility(View.GONE);
+        Snackbar.make(homeFragment.binding.getRoot(), message, -1).show();
+        homeFragment.binding.loader.setVisibility(View.GONE);
+        homeFragment.binding.tvNoData.setVisibility(View.VISIBLE);
+        homeFragment.binding.recyclerView.setVisibility(View.GONE);
         break;
     }
   }

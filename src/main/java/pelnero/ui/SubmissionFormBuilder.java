@@ -47,7 +47,7 @@ import pk.valletia.gov.pwdspu.view.bottomSheets.SubmissionSucessBottomSheet;
 
 import videoview.VideoAttachBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Observes form responses and builds one row per form item into activity.binding.container. It
@@ -106,13 +106,13 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                   View root = instance.getLayoutInflater().inflate(R.layout.item_view_image_view, null, false);
                   // Lookups run in order, and the first one that is missing sets missingId and
                   // falls through to the throw. Only a full success reaches the break.
-                  ImageView attachImage = (ImageView) ViewLookup.findChildView(root, R.id.ivAttachImage);
+                  ImageView attachImage = (ImageView) ViewBindings.findChildViewById(root, R.id.ivAttachImage);
                   if (attachImage != null) {
-                     LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(root, R.id.llAttachImage);
+                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llAttachImage);
                      if (linearLayout != null) {
-                        LinearLayout formCredentials = (LinearLayout) ViewLookup.findChildView(root, R.id.llFormCredentials);
+                        LinearLayout formCredentials = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llFormCredentials);
                         if (formCredentials != null) {
-                           CustomTextView titleName = (CustomTextView) ViewLookup.findChildView(root, R.id.tvViewTitleName);
+                           CustomTextView titleName = (CustomTextView) ViewBindings.findChildViewById(root, R.id.tvViewTitleName);
                            if (titleName != null) {
                               // The layout root must be a RelativeLayout, or this cast throws.
                               RelativeLayout r = (RelativeLayout) root;
@@ -251,13 +251,13 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                }
                case "file": {
                   View inflatedAttachBox = instance.getLayoutInflater().inflate(R.layout.item_view_file_select, null, false);
-                  ImageView attachImageFile = (ImageView) ViewLookup.findChildView(inflatedAttachBox, R.id.ivAttachImage);
+                  ImageView attachImageFile = (ImageView) ViewBindings.findChildViewById(inflatedAttachBox, R.id.ivAttachImage);
                   if (attachImageFile != null) {
-                     LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildView(inflatedAttachBox, R.id.llAttachImage);
+                     LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflatedAttachBox, R.id.llAttachImage);
                      if (linearLayout4 != null) {
-                        LinearLayout selectFile = (LinearLayout) ViewLookup.findChildView(inflatedAttachBox, R.id.llFormCredentials);
+                        LinearLayout selectFile = (LinearLayout) ViewBindings.findChildViewById(inflatedAttachBox, R.id.llFormCredentials);
                         if (selectFile != null) {
-                           CustomTextView attachTitle = (CustomTextView) ViewLookup.findChildView(inflatedAttachBox, R.id.tvViewTitleName);
+                           CustomTextView attachTitle = (CustomTextView) ViewBindings.findChildViewById(inflatedAttachBox, R.id.tvViewTitleName);
                            if (attachTitle != null) {
                               RelativeLayout fileBinding = (RelativeLayout) inflatedAttachBox;
                               FileAttachBinding rootView = new FileAttachBinding(fileBinding, attachImageFile, linearLayout4, selectFile, attachTitle);
@@ -325,13 +325,13 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                // Audio rows restore no saved value.
                case "audio": {
                   View highProfileView = instance.getLayoutInflater().inflate(R.layout.item_view_audio_clip_view, null, false);
-                  ImageView audioAttachImage = (ImageView) ViewLookup.findChildView(highProfileView, R.id.ivAttachAudio);
+                  ImageView audioAttachImage = (ImageView) ViewBindings.findChildViewById(highProfileView, R.id.ivAttachAudio);
                   if (audioAttachImage != null) {
-                     LinearLayout audioLayout = (LinearLayout) ViewLookup.findChildView(highProfileView, R.id.llAudioAttach);
+                     LinearLayout audioLayout = (LinearLayout) ViewBindings.findChildViewById(highProfileView, R.id.llAudioAttach);
                      if (audioLayout != null) {
-                        LinearLayout layout = (LinearLayout) ViewLookup.findChildView(highProfileView, R.id.llFormCredentials);
+                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(highProfileView, R.id.llFormCredentials);
                         if (layout != null) {
-                           CustomTextView audioTitle = (CustomTextView) ViewLookup.findChildView(highProfileView, R.id.tvViewTitleName);
+                           CustomTextView audioTitle = (CustomTextView) ViewBindings.findChildViewById(highProfileView, R.id.tvViewTitleName);
                            if (audioTitle != null) {
                               RelativeLayout root5 = (RelativeLayout) highProfileView;
                               AudioAttachBinding audioClipBinding = new AudioAttachBinding(root5, audioAttachImage, audioLayout, layout, audioTitle);
@@ -361,15 +361,15 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                }
                case "video": {
                   View root6 = instance.getLayoutInflater().inflate(R.layout.item_view_video_clip_view, null, false);
-                  ImageView segments = (ImageView) ViewLookup.findChildView(root6, R.id.ivAttachVideo);
+                  ImageView segments = (ImageView) ViewBindings.findChildViewById(root6, R.id.ivAttachVideo);
                   if (segments != null) {
                      // Video checks the credentials layout before the attach layout, the reverse
                      // of the other attachment rows.
-                     LinearLayout imageViewBinding3 = (LinearLayout) ViewLookup.findChildView(root6, R.id.llFormCredentials);
+                     LinearLayout imageViewBinding3 = (LinearLayout) ViewBindings.findChildViewById(root6, R.id.llFormCredentials);
                      if (imageViewBinding3 != null) {
-                        LinearLayout videoAttach = (LinearLayout) ViewLookup.findChildView(root6, R.id.llVideoAttach);
+                        LinearLayout videoAttach = (LinearLayout) ViewBindings.findChildViewById(root6, R.id.llVideoAttach);
                         if (videoAttach != null) {
-                           CustomTextView customTextView = (CustomTextView) ViewLookup.findChildView(root6, R.id.tvViewTitleName);
+                           CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(root6, R.id.tvViewTitleName);
                            if (customTextView != null) {
                               RelativeLayout r2 = (RelativeLayout) root6;
                               // The credentials layout is passed before the attach layout, unlike

@@ -12,11 +12,11 @@ import com.google.firebase.auth.PhoneAuthProvider;
 
 import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication;
 
-import q6.FirebaseException;
-import q6.FirebaseTooManyRequestsException;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
 
-import u6.FirebaseAuthInvalidCredentialsException;
-import u6.PhoneAuthCredential;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
 
 /**
  * Routes Firebase phone-verification events to the view model. Every event first hides the
@@ -60,9 +60,9 @@ public class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerification
         if (viewModel.dialog == null) {
             viewModel.binding = DialogVerificationCodeBinding.inflate(LayoutInflater.from(activity), null, false);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.a.k = false;
-            builder.c(viewModel.binding.rootView);
-            viewModel.dialog = builder.a();
+            builder.setCancelable(false);
+            builder.setView(viewModel.binding.rootView);
+            viewModel.dialog = builder.create();
             viewModel.binding.btnCancel.setOnClickListener(viewModel);
             viewModel.binding.btnVerify.setOnClickListener(viewModel);
             viewModel.binding.tvSendCode.setOnClickListener(viewModel);

@@ -12,39 +12,29 @@ import androidx.lifecycle.MutableLiveData;
 
 import common.AppUtils;
 
-import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import d4.LifecycleFragment;
 
-import f4.Preconditions;
 
-import java.lang.ref.WeakReference;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import app.viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
-import n5.OnCompleteListener;
-import n5.Task;
-import n5.TaskExecutors;
-import n5.a0_2;
-import n5.s_2;
-import n5.z;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.data.network.api.response.ServerResponse;
 import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication;
 
-import q6.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
-import u6.FirebaseAuthInvalidCredentialsException;
-import u6.PhoneAuthCredential;
-
-import app.repository.AuthRepository;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
 
 /**
  * Drives phone verification. It sends codes, builds credentials from typed codes and signs in with
@@ -63,11 +53,9 @@ public class PhoneVerifyViewModel extends BaseViewModel implements View.OnClickL
     public DialogVerificationCodeBinding binding;
     public String phoneNumber;
 
-    public AuthRepository repository;
 
     public PhoneVerifyViewModel(Application application) {
         super(application);
-        repository = new AuthRepository(application);
         auth = FirebaseAuth.getInstance();
         callbacks = new PhoneVerificationCallbacks(this);
     }
@@ -102,44 +90,29 @@ public class PhoneVerifyViewModel extends BaseViewModel implements View.OnClickL
      */
     public final void signInWithCredential(PhoneAuthCredential credential) {
         AppUtils.hideKeyboard(BaseApplication.instance.currentActivity);
-        Task<Object> task = auth.a(credential);
+        Task<AuthResult> task = auth.signInWithCredential(credential);
         Activity activity = BaseApplication.instance.currentActivity;
-        OnCompleteListener<Object> listener = new OnCompleteListener<Object>() {
+        OnCompleteListener<AuthResult> listener = new OnCompleteListener<AuthResult>() {
             @Override
-            public void onComplete(Task<Object> task) {
+            public void onComplete(Task<AuthResult> task) {
 
-                if (task.o()) {
+                if (task.isSuccessful()) {
                     hideProgress();
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    verifiedLiveData.j(true);
+                    verifiedLiveData.setValue(true);
 
                 } else {
                     hideProgress();
-                    Exception exception = task.j();
+                    Exception exception = task.getException();
                     if (exception instanceof FirebaseAuthInvalidCredentialsException) {
                         showError("Please enter valid code");
                     }
                 }
             }
         };
-        a0_2 taskImpl = (a0_2) task;
-        s_2 completionListener = new s_2<>(TaskExecutors.a, listener);
-        taskImpl.b.a(completionListener);
-        // Ties the listener to the activity's lifecycle
-        LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
-        // An existing callback with this tag is reused, and a new one is created only if none is
-        // found.
-        z stopCallback = fragment.getCallbackOrNull("TaskOnStopCallback", z.class);
-        if (stopCallback == null) {
-            stopCallback = new z(fragment);
-        }
-        synchronized (stopCallback.o) {
-            // The callback holds the listener only weakly.
-            stopCallback.o.add(new WeakReference(completionListener));
-        }
-        taskImpl.v();
+        task.addOnCompleteListener(activity, listener);
 
     }
 
@@ -155,7 +128,7 @@ public class PhoneVerifyViewModel extends BaseViewModel implements View.OnClickL
                     String userCode = binding.etCode.getText().toString();
                     showProgress("Verifying phone number...", 100);
                     // Pairs the typed code with the id stored by the most recent onCodeSent.
-                    PhoneAuthCredential credential = PhoneAuthCredential.I0(verificationCode, userCode);
+                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationCode, userCode);
                     signInWithCredential(credential);
                 } else {
                     binding.etCode.setError("Enter verification code");
@@ -195,15 +168,10 @@ public class PhoneVerifyViewModel extends BaseViewModel implements View.OnClickL
         if (token != null)
             forceResendingToken = token;
 
-        Preconditions.checkNotNull(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-        Preconditions.checkNotNull(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
-        Preconditions.checkNotNull(activity, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
-        Executor executor = TaskExecutors.a;
-        if (timeout < 0L || timeout > 120L) {
-            throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
-        }
-        // Throws on a null or empty number.
-        Preconditions.checkNotEmpty(phoneNumberString, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
-        PhoneAuthProvider.verifyPhoneNumber(new PhoneAuthOptions(auth, timeout, callbacks, executor, phoneNumberString, activity, forceResendingToken, null, null, false));
+        PhoneAuthOptions.Builder builder = PhoneAuthOptions.newBuilder(auth).setPhoneNumber(phoneNumberString)
+                .setTimeout(timeout, timeUnit).setActivity(activity).setCallbacks(callbacks);
+        if (forceResendingToken != null)
+            builder.setForceResendingToken(forceResendingToken);
+        PhoneAuthProvider.verifyPhoneNumber(builder.build());
     }
 }

@@ -29,6 +29,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -277,5 +278,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // This overload never builds a binding. Any call that does not throw returns null.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Maps a root view's "layout/<name>_0" tag back to its layout; 0 when the tag is not one of
+    // these layouts.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding variable is looked up by name.
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+
+    static {
+      sKeys.put("layout/activity_advertisement_list_0", R.layout.activity_advertisement_list);
+      sKeys.put("layout/activity_advertisement_submission_0", R.layout.activity_advertisement_submission);
+      sKeys.put("layout/activity_advocacy_list_0", R.layout.activity_advocacy_list);
+      sKeys.put("layout/activity_change_password_0", R.layout.activity_change_password);
+      sKeys.put("layout/activity_dashboard_0", R.layout.activity_dashboard);
+      sKeys.put("layout/activity_email_support_0", R.layout.activity_email_support);
+      sKeys.put("layout/activity_forgot_0", R.layout.activity_forgot);
+      sKeys.put("layout/activity_notification_0", R.layout.activity_notification);
+      sKeys.put("layout/activity_performed_activities_0", R.layout.activity_performed_activities);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
+      sKeys.put("layout/activity_sign_up_0", R.layout.activity_sign_up);
+      sKeys.put("layout/activity_spu_activities_list_0", R.layout.activity_spu_activities_list);
+      sKeys.put("layout/activity_submit_advocacy_0", R.layout.activity_submit_advocacy);
+      sKeys.put("layout/activity_un_sent_0", R.layout.activity_un_sent);
+      sKeys.put("layout/content_main_0", R.layout.content_main);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/item_view_edit_text_view_0", R.layout.item_view_edit_text_view);
+      sKeys.put("layout/item_view_select_date_0", R.layout.item_view_select_date);
+      sKeys.put("layout/left_drawer_menu_0", R.layout.left_drawer_menu);
+    }
   }
 }

@@ -4,21 +4,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import androidx.appcompat.widget.p0_2
+import app.network.ServerResponseCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.RecyclerListBaseBinding
-import app.callback.ResultCallback
+import app.transport.ListenerAdapter
 import app.network.NetworkHelper
 
 import common.FormAction
 
 import adapter.AdvocacyAdapter
 
-import advocacy.FormViewModel
+import form.FormViewModel
 
 import com.google.gson.Gson
 
@@ -45,10 +45,10 @@ class AdvocacyListActivity : BaseActivity() {
         setContentView(binding.root)
         viewModel = ViewModelProvider(viewModelStore, repository).get(FormViewModel::class.java)
         binding.setViewModel(viewModel)
-        viewModel.error.observe(this, Observer { this.showMessage(it) })
-        viewModel.action.observe(this, Observer { action: FormAction -> this.handleAction(action) })
+        viewModel.errorMessage.observe(this, Observer { this.showMessage(it) })
+        viewModel.action.observe(this, ListenerAdapter(this, 7))
         // The observer assumes a non-null response; a null one throws at the !!.
-        viewModel.advocacyActivities.observe(this, Observer { response: AdvocacyActivitiesResponse? -> this.showEmployeesList(response!!.advocacyActivities) })
+        viewModel.advocacyActivities.observe(this, Observer { response: AdvocacyActivitiesResponse? -> this.showEmployeesList(response!!.data) })
     }
 
     /**
@@ -59,14 +59,15 @@ class AdvocacyListActivity : BaseActivity() {
         super.onResume()
         showLoader()
         NetworkHelper.getRequestParams(true)
-        if (NetworkHelper.isNetworkAvailable(viewModel.context)) {
+        if (NetworkHelper.isNetworkConnected(viewModel.context)) {
             val apiRepository = viewModel.repository
             val advocacyActivities = viewModel.advocacyActivities
-            apiRepository.errorData = viewModel.error
-            apiRepository.advocacyActivitiesData = advocacyActivities
-            p0_2.l(apiRepository, 10011, (apiRepository.apiService as ApiService).getAdvocacyActivites(NetworkHelper.getHeaders(true)))
+            apiRepository.errorData = viewModel.errorMessage
+            apiRepository.responseData = advocacyActivities
+            (apiRepository.apiService as ApiService).getAdvocacyActivites(NetworkHelper.getRequestHeaders(true))
+                .enqueue(ServerResponseCallback(apiRepository, 10011))
         } else {
-            viewModel.action.j(FormAction.INTERNET_CONNECTION)
+            viewModel.action.value = FormAction.INTERNET_CONNECTION
         }
     }
 
@@ -74,7 +75,7 @@ class AdvocacyListActivity : BaseActivity() {
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
         val adapter = AdvocacyAdapter(this, list)
         binding.recyclerView.setAdapter(adapter)
-        adapter.callback = ResultCallback { position: Int ->
+        adapter.setCallback { position: Int ->
             val intent = Intent(this@AdvocacyListActivity, SubmitAdvocacyActivity::class.java)
             // These extras, the activity as JSON and its id, are what SubmitAdvocacyActivity
             // reads.
@@ -91,7 +92,7 @@ class AdvocacyListActivity : BaseActivity() {
      */
     fun setEmptyState(isEmpty: Boolean) {
         binding.recyclerView.setVisibility(if (isEmpty) View.GONE else View.VISIBLE)
-        binding.emptyText.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
+        binding.tvDataNotFound.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
         hideLoader()
     }
 }

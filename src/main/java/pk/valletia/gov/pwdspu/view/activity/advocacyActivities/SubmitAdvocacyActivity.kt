@@ -1,6 +1,6 @@
 package pk.valletia.gov.pwdspu.view.activity.advocacyActivities
 
-import databinding.SubmitAdvocacyBinding
+import app.binding.FormSpinnerBaseBinding
 
 import android.content.Intent
 import android.net.Uri
@@ -12,15 +12,16 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.network.NetworkHelper
 
-import advocacy.FormViewModel
+import form.FormViewModel
 import advocacy.LocationSelectedListener
 import advocacy.LocationsLoader
 
 import common.AdvertisementAdapterHelper
 import common.AppUtils
 import common.FormAction
+import app.callback.ResultCallback2
 import common.ScaleTypes
-import util.RowReader
+import util.ItemAdapter
 
 import com.google.gson.Gson
 
@@ -34,11 +35,13 @@ import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
  */
 class SubmitAdvocacyActivity : BaseActivity(), AdvertisementAdapterHelper.Callback {
     lateinit var viewModel: FormViewModel
-    lateinit var binding: SubmitAdvocacyBinding
+    lateinit var binding: FormSpinnerBaseBinding
+    @JvmField
     var mediaPicker: AdvertisementAdapterHelper? = null
+    @JvmField
     var requestParams = NetworkHelper.getRequestParams(true)
     lateinit var imageView: ImageView
-    lateinit var locationSpinner: RowReader<ActivityLocations>
+    lateinit var locationSpinner: ItemAdapter<ActivityLocations>
     var locations = ArrayList<ActivityLocations>()
 
     companion object {
@@ -47,16 +50,16 @@ class SubmitAdvocacyActivity : BaseActivity(), AdvertisementAdapterHelper.Callba
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SubmitAdvocacyBinding.inflate(layoutInflater)
+        binding = FormSpinnerBaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel = ViewModelProvider(viewModelStore, repository).get(FormViewModel::class.java)
         binding.setViewModel(viewModel)
 
-        viewModel.action.observe(this, Observer { action: FormAction -> this.handleAction(action) })
-        viewModel.error.observe(this, Observer { this.showMessage(it) })
+        viewModel.action.observe(this, ResultCallback2(this, 8))
+        viewModel.errorMessage.observe(this, Observer { this.showMessage(it) })
 
         // Any value posted to submission closes the screen with RESULT_OK.
-        viewModel.submission.observe(this, Observer {
+        viewModel.responseData.observe(this, Observer {
             setResult(RESULT_OK)
             finish()
         })
@@ -68,11 +71,11 @@ class SubmitAdvocacyActivity : BaseActivity(), AdvertisementAdapterHelper.Callba
             val locationsList = activity.locationsList
             // Locations come from the activity passed in the intent; no request is made for them.
             LocationsLoader(this, this, locationsList).load()
-            binding.tvActivityName.setText(activity.name)
+            binding.labelText.setText(activity.name)
         }
 
         // The listener is set even when there are no extras.
-        binding.spinnerLocations.onItemSelectedListener = (LocationSelectedListener(this))
+        binding.spinner.onItemSelectedListener = (LocationSelectedListener(this))
     }
 
     override fun onFileSelected(filePath: String?, requestCode: Int, data: Uri?) {

@@ -6,10 +6,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -35,19 +33,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     public void showMessageDialog(String message, final boolean finishOnOK) {
         if (BaseApplication.instance != null && BaseApplication.instance.currentActivity != null) {
-            androidx.appcompat.app.b_2 dialog =
-                    new androidx.appcompat.app.b_2.a_2(BaseApplication.instance.currentActivity).a();
-            AlertController alertController = dialog.p;
-            alertController.f = message;
-            // The message view may not exist before show, so the text is also stored on the
-            // controller above.
-            TextView messageView = alertController.F;
-            if (messageView != null) {
-                messageView.setText(message);
-            }
+            androidx.appcompat.app.AlertDialog dialog =
+                    new androidx.appcompat.app.AlertDialog.Builder(BaseApplication.instance.currentActivity).create();
+            dialog.setMessage(message);
             // Not cancelable, so the only way out is the Ok button.
             dialog.setCancelable(false);
-            dialog.e(AlertDialog.BUTTON_POSITIVE, "Ok",
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ok",
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -94,7 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public void showSnackbar(String message, View view) {
-        Snackbar.j(view, message, -1).k();
+        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import data.DataRepository;
 
@@ -14,7 +14,7 @@ import pk.valletia.gov.pwdspu.R;
  * Base fragment. Its repository is created from the application instance, so the application's
  * onCreate must have run first.
  */
-public class BaseFragment extends n_2 implements View.OnClickListener {
+public class BaseFragment extends Fragment implements View.OnClickListener {
     public DataRepository repository;
     public String[] dropDownItems = {
             "Item 1",
@@ -29,15 +29,15 @@ public class BaseFragment extends n_2 implements View.OnClickListener {
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(Z(),
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(requireContext(),
                 R.layout.dropdown_item_layout,
                 R.id.textViewDropDownTitle, dropDownItems);
         // Uses the application instance instead of the fragment's context.

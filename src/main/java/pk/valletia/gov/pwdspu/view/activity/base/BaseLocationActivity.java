@@ -10,8 +10,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import com.example.easywaylocation.a_2;
-import com.example.easywaylocation.c_2;
+import android.location.Location;
+
+import androidx.core.content.ContextCompat;
+
+import com.example.easywaylocation.EasyWayLocation;
+import com.example.easywaylocation.Listener;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -21,20 +25,22 @@ import java.util.List;
 
 import pk.valletia.gov.pwdspu.R;
 
-import pub.devrel.easypermissions.b_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Adds location updates and runtime permission callbacks on top of BaseActivity. It keeps its own
  * copies of the context and repository.
  */
-public class BaseLocationActivity extends BaseActivity implements c_2,
-        b_2.a_2 {
+public class BaseLocationActivity extends BaseActivity implements Listener,
+        EasyPermissions.PermissionCallbacks {
 
     public Context activityContext2;
 
     public DataRepository repository2;
 
-    public a_2 easyWayLocation = null;
+    public EasyWayLocation easyWayLocation = null;
 
     public String[] locationPermissions = new String[]{
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -66,7 +72,7 @@ public class BaseLocationActivity extends BaseActivity implements c_2,
         super.onPause();
         // Updates stop on pause and start again in onResume through startLocationUpdates.
         if(easyWayLocation != null){
-            easyWayLocation.c();
+            easyWayLocation.endUpdates();
         }
     }
 
@@ -80,24 +86,24 @@ public class BaseLocationActivity extends BaseActivity implements c_2,
     public void startLocationUpdates() {
         // Without either fine or coarse permission, any running updates are stopped and nothing is
         // requested here. Requesting permission is done by checkLocationPermission.
-        if (c0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                c0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             if (easyWayLocation != null)
-                easyWayLocation.c();
+                easyWayLocation.endUpdates();
             return;
         }
         // The location client is built lazily once with a 5000 ms interval, then restarted on
         // every resume.
         if (easyWayLocation == null) {
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.G0(5000L); // five second interval
-            locationRequest.H0(102);
-            easyWayLocation = new a_2(this, locationRequest, true, Boolean.FALSE, this);
+            locationRequest.setInterval(5000L); // five second interval
+            locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+            easyWayLocation = new EasyWayLocation(this, locationRequest, true, Boolean.FALSE, this);
         }
 
         if(easyWayLocation != null){
-            easyWayLocation.b();
+            easyWayLocation.startLocation();
         }
     }
 
@@ -108,10 +114,10 @@ public class BaseLocationActivity extends BaseActivity implements c_2,
         // toast and does not retry.
         if (requestCode == 5 && easyWayLocation != null) {
             if (resultCode == RESULT_OK) {
-                Toast.makeText((BaseLocationActivity) easyWayLocation.e, "Location On", Toast.LENGTH_SHORT).show();
-                easyWayLocation.a();
+                Toast.makeText(this, "Location On", Toast.LENGTH_SHORT).show();
+                easyWayLocation.beginUpdates();
             } else if (resultCode == RESULT_CANCELED) {
-                Toast.makeText((BaseLocationActivity) easyWayLocation.e, "Location Cancelled", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Location Cancelled", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -120,12 +126,12 @@ public class BaseLocationActivity extends BaseActivity implements c_2,
      * The value 10 must match the request code passed to b_2.g and to the settings dialog, so the
      * same method runs after a grant.
      */
-    @ib.a_2(10)
+    @AfterPermissionGranted(10)
     public void checkLocationPermission() {
-        if (b_2.e(activityContext2, locationPermissions)) {
+        if (EasyPermissions.hasPermissions(activityContext2, locationPermissions)) {
             startLocationUpdates();
         } else {
-            b_2.g(activityContext2,
+            EasyPermissions.requestPermissions(this,
                     "Application requires following permissions to work properly", 10,
                     locationPermissions);
         }
@@ -136,7 +142,7 @@ public class BaseLocationActivity extends BaseActivity implements c_2,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result to EasyPermissions, which calls back j on denial or l on grant.
-        b_2.f(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 
     }
 
@@ -145,7 +151,7 @@ public class BaseLocationActivity extends BaseActivity implements c_2,
      * and the cancel listener does nothing.
      */
     @Override
-    public void j(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         String concatenatedPermissions = "";
         String concatenatedPermissions2 = "";
 
@@ -170,7 +176,8 @@ public class BaseLocationActivity extends BaseActivity implements c_2,
             }
         };
 
-        new ib.c_2(this, this, rational, title, settings, cancel, clickListener, 10, null).a.show();
+        new AppSettingsDialog.Builder(this).setRationale(rational).setTitle(title)
+                .setPositiveButton(settings).setNegativeButton(cancel).setRequestCode(10).build().show();
 
     }
 
@@ -178,7 +185,7 @@ public class BaseLocationActivity extends BaseActivity implements c_2,
      * Grant path: restarts location updates now that permission is held.
      */
     @Override
-    public void l(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         String concatenatedPermissions = "";
 
         for (int i = 0; i < perms.size(); i++)
@@ -187,4 +194,15 @@ public class BaseLocationActivity extends BaseActivity implements c_2,
         startLocationUpdates();
     }
 
+    @Override
+    public void locationOn() {
+    }
+
+    @Override
+    public void currentLocation(Location location) {
+    }
+
+    @Override
+    public void locationCancelled() {
+    }
 }

@@ -3,7 +3,7 @@ package pk.valletia.gov.pwdspu.view.activity.dashboard
 import app.binding.DrawerLayoutBinding
 import app.callback.ActionCallback
 import app.callback.ResultCallback
-import dashboard.DashboardViewModel
+import app.dashboard.DashboardViewModel
 import app.transport.ListenerAdapter
 import navigation.Navigator
 import observer.EventObserver
@@ -13,8 +13,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.view.GravityCompat
-import androidx.databinding.ViewDataBinding
-import androidx.drawerlayout.widget.DrawerLayout
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import pk.valletia.gov.pwdspu.R
@@ -27,8 +26,7 @@ import pk.valletia.gov.pwdspu.view.bottomSheets.ConfirmationBottomSheet
 
 class DashboardActivity : BaseLocationActivity() {
     companion object {
-        @JvmStatic
-        val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     lateinit var binding: DrawerLayoutBinding
@@ -40,11 +38,10 @@ class DashboardActivity : BaseLocationActivity() {
      */
     override fun onBackPressed() {
         val mDrawerLayout = binding.drawerLayout
-        val drawer = mDrawerLayout.e(GravityCompat.START)
-        if (drawer != null && mDrawerLayout.m(drawer)) {
-            binding.drawerLayout.b(GravityCompat.START)
+        if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
         } else {
-            s.b()
+            super.onBackPressed()
         }
 
     }
@@ -53,40 +50,39 @@ class DashboardActivity : BaseLocationActivity() {
         super.onCreate(savedInstanceState)
         // Inflated with a null parent and attach set to false; the root is set as the content view
         // right after.
-        binding = ViewDataBinding.h(
+        binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.activity_dashboard,
             null,
-            false,
-            null
-        ) as DrawerLayoutBinding
-        setContentView(binding.q)
+            false
+        )
+        setContentView(binding.root)
         // The location permission check runs before the view model, drawer texts and observers are
         // set up.
         this.checkLocationPermission()
 
-        val a1 = ViewModelProvider(this, viewModelFactory)
+        val a1 = ViewModelProvider(this, repository)
         this.viewModel = a1[DashboardViewModel::class.java]
         binding.contentMain.setViewModel(viewModel)
 
         // The drawer header shows the stored "user_name" and "user_email" values read from
         // PrefsStore.
-        binding.leftDrawerMenu.tvUserName.text = PrefsStore.getString(
+        binding.leftDrawerMenu.usernameView.text = PrefsStore.getString(
             BaseApplication.instance, "user_name"
         )
 
-        binding.leftDrawerMenu.tvUserEmail.text = PrefsStore.getString(
+        binding.leftDrawerMenu.emailView.text = PrefsStore.getString(
             BaseApplication.instance, "user_email"
         )
 
 
 
         // This version label is a fixed string and is not read from the installed package.
-        binding.contentMain.tvVersion.text = "Application Version : 1.0.1"
+        binding.contentMain.titleText.text = "Application Version : 1.0.1"
 
-        viewModel.serverResponse.e(this, ListenerAdapter(this, 9))
-        viewModel.actionCode.e(this, EventObserver(this, 6))
-        viewModel.errorMessage.e(this, ResultCallback(this, 8))
+        viewModel.serverResponse.observe(this, ListenerAdapter(this, 9))
+        viewModel.action.observe(this, EventObserver(this, 6))
+        viewModel.responseData.observe(this, ResultCallback(this, 8))
     }
 
     fun onLogoutClick(view: View) {
@@ -95,15 +91,15 @@ class DashboardActivity : BaseLocationActivity() {
                 "Logout",
                 "Are you sure you want to logout?"
             )
-        confirmationDialog.n0(y(), confirmationDialog.L)
-        confirmationDialog.confirmListener = ActionCallback(this, view)
+        confirmationDialog.show(supportFragmentManager, confirmationDialog.tag)
+        confirmationDialog.listener = ActionCallback(this, view)
     }
 
     fun onUnSentListClick(view: View) {
         openAndCloseDrawer(view)
         // This launch uses the application's current activity as the context, while the other menu
         // items launch from this activity.
-        Navigator.openActivity(
+        Navigator.navigate(
             BaseApplication.instance.currentActivity,
             UnSentActivity::class.java,
             false
@@ -116,29 +112,17 @@ class DashboardActivity : BaseLocationActivity() {
      */
     fun openAndCloseDrawer(view: View) {
         val mDrawerLayout = binding.drawerLayout
-        val drawer = mDrawerLayout.e(GravityCompat.START)
-        if (drawer != null && mDrawerLayout.m(drawer)) {
-            binding.drawerLayout.b(GravityCompat.START)
+        if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
         } else {
-            val layout = binding.drawerLayout
-            val drawerView = layout.e(GravityCompat.START)
-            if (drawerView != null) {
-                layout.p(drawerView, true)
-                return
-            }
-            // Reached only when no START drawer view exists, so every caller needs the layout to
-            // declare one.
-            throw IllegalArgumentException(
-                "No drawer view found with gravity " + DrawerLayout.j(
-                    GravityCompat.START
-                )
-            )
+            // Throws when the layout declares no START drawer.
+            binding.drawerLayout.openDrawer(GravityCompat.START)
         }
     }
 
     fun onEmailSupportClick(view: View) {
         openAndCloseDrawer(view)
-        Navigator.openActivity(
+        Navigator.navigate(
             this@DashboardActivity,
             SupportActivity::class.java,
             false
@@ -159,7 +143,7 @@ class DashboardActivity : BaseLocationActivity() {
 
     fun onPerformedActivitiesClick(view: View) {
         openAndCloseDrawer(view)
-        Navigator.openActivity(
+        Navigator.navigate(
             this,
             PerformedActivitiesActivity::class.java,
             false

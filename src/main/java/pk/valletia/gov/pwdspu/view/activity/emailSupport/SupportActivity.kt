@@ -2,17 +2,17 @@ package pk.valletia.gov.pwdspu.view.activity.emailSupport
 
 import app.binding.ContactFormBindingBase
 import app.callback.ResultHandler
-import callback.StateCallback
+import app.callback.ResultCallback2
 import app.transport.ListenerAdapter
 import app.network.NetworkHelper
-import support.ContactViewModel
+import app.contact.ContactViewModel
 import support.SupportLoader
 import util.ItemAdapter
 import watcher.TextInputWatcher
 
 import android.os.Bundle
 
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import java.util.ArrayList
@@ -23,8 +23,7 @@ import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 
 class SupportActivity : BaseActivity() {
     companion object {
-        @JvmStatic
-        val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     lateinit var binding: ContactFormBindingBase
@@ -35,22 +34,23 @@ class SupportActivity : BaseActivity() {
      * Built once per activity instance with the flag true; ForgotPasswordActivity builds its
      * params with false.
      */
-    var requestParams: MutableMap<String, Any?> = NetworkHelper.createParams(true)
+    @JvmField
+    var requestParams: MutableMap<String, Any?> = NetworkHelper.getRequestParams(true)
     /**
      * Starts empty; nothing in this class adds to it.
      */
+    @JvmField
     var moduleItems: ArrayList<ModuleItem> = ArrayList()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ViewDataBinding.h(
+        binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.activity_email_support,
             null,
-            false,
-            null
-        ) as ContactFormBindingBase
-        setContentView(binding.q)
+            false
+        )
+        setContentView(binding.root)
 
         val a1 =
             ViewModelProvider(this, repository)
@@ -60,9 +60,9 @@ class SupportActivity : BaseActivity() {
         // The watcher receives the same field it is attached to.
         binding.messageField.addTextChangedListener(TextInputWatcher(binding.messageField))
 
-        viewModel.actionCode.e(this, StateCallback(this, 9))
-        viewModel.serverResponse.e(this, ResultHandler(this, 12))
-        viewModel.errorMessage.e(this, ListenerAdapter(this, 10))
+        viewModel.action.observe(this, ResultCallback2(this, 9))
+        viewModel.serverResponse.observe(this, ResultHandler(this, 12))
+        viewModel.responseData.observe(this, ListenerAdapter(this, 10))
         // Loading starts only after the binding and all three observers are in place.
         SupportLoader(this, this)
             .load()

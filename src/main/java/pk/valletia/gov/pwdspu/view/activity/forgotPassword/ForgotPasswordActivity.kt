@@ -4,7 +4,7 @@ import app.binding.DialogVerificationCodeBinding
 import app.binding.RecoverBindingBase
 import app.callback.ResultCallback
 import app.callback.ResultHandler
-import callback.StateCallback
+import app.callback.ResultCallback2
 import app.forgotpassword.ForgotPasswordViewModel
 import app.forms.FormValueCollector
 import app.network.NetworkHelper
@@ -14,8 +14,8 @@ import observer.EventObserver
 import android.os.Bundle
 import android.view.View
 
-import androidx.appcompat.app.b_2
-import androidx.databinding.ViewDataBinding
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import pk.valletia.gov.pwdspu.R
@@ -24,8 +24,7 @@ import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 
 class ForgotPasswordActivity : BaseActivity() {
     companion object {
-        @JvmStatic
-        val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     lateinit var binding: RecoverBindingBase
@@ -35,19 +34,19 @@ class ForgotPasswordActivity : BaseActivity() {
     /**
      * Stays null until a dialog is assigned; the cancel branch checks for null before dismissing.
      */
-    var dialog: b_2? = null
+    @JvmField
+    var dialog: AlertDialog? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            ViewDataBinding.h(
+            DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.activity_forgot,
                 null,
-                false,
-                null
-            ) as RecoverBindingBase
-        setContentView(binding.q)
+                false
+            )
+        setContentView(binding.root)
 
         val a1 = ViewModelProvider(this, repository)
         this.viewModel = a1[ForgotPasswordViewModel::class.java]
@@ -55,19 +54,19 @@ class ForgotPasswordActivity : BaseActivity() {
 
 
 
-        viewModel.actionCode.e(this, EventObserver(this, 7))
-        viewModel.serverResponse.e(this, ResultCallback(this, 9))
-        viewModel.statusMessage.e(this, StateCallback(this, 10))
-        viewModel.errorMessage.e(this, ResultHandler(this, 13))
+        viewModel.result.observe(this, EventObserver(this, 7))
+        viewModel.serverResponse.observe(this, ResultCallback(this, 9))
+        viewModel.verifyCodeResponse.observe(this, ResultCallback2(this, 10))
+        viewModel.errorMessage.observe(this, ResultHandler(this, 13))
     }
 
 
     fun onRecoverClick(view: View) {
-        val params: MutableMap<String, Any?> = NetworkHelper.createParams(
+        val params: MutableMap<String, Any?> = NetworkHelper.getRequestParams(
             false
         )
         // Collects the form into params; a non-empty result is a validation error
-        val errorMsg = FormValueCollector.validateAndCollect(
+        val errorMsg = FormValueCollector.collectFromContainer(
             binding.llForm,
             params,
             false
@@ -82,9 +81,9 @@ class ForgotPasswordActivity : BaseActivity() {
             showLoader()
             // The trimmed phone number is stored here and read back as "username" in the verify
             // branch.
-            viewModel.username.j(binding.etPhone.phoneNumber().toString().trim())
+            viewModel.username.value = binding.etPhone.phoneNumber().toString().trim()
             val recoverViewModel = viewModel
-            val authRepository = recoverViewModel.authRepository
+            val authRepository = recoverViewModel.repository
             val response = recoverViewModel.serverResponse
             val error = recoverViewModel.errorMessage
             // signup_type is always sent as "0" on this request.
@@ -93,7 +92,7 @@ class ForgotPasswordActivity : BaseActivity() {
             // before the call is queued, so the callback for request code 10004 reports into them.
             authRepository.responseData = response
             authRepository.errorData = error
-            (authRepository.apiService as ApiService).forgetPassword(NetworkHelper.createHeaders(false), params)
+            (authRepository.apiService as ApiService).forgetPassword(NetworkHelper.getRequestHeaders(false), params)
                 .enqueue(ServerResponseCallback(authRepository, 10004))
         } else {
             showMessage(errorMsg)
@@ -102,21 +101,21 @@ class ForgotPasswordActivity : BaseActivity() {
 
     public override fun onClick(view: View) {
         when (view.getId()) {
-            R.id.tv_send_code -> viewModel.actionCode.j(7)
+            R.id.tv_send_code -> viewModel.result.value = 7
             R.id.btn_verify -> {
                 // Trimming first means a whitespace-only entry is treated the same as an empty
                 // one.
-                if (!verifyBinding.etVerificationCode.text.toString().trim().equals("", ignoreCase = true)) {
-                    val params = NetworkHelper.createParams(
+                if (!verifyBinding.etCode.text.toString().trim().equals("", ignoreCase = true)) {
+                    val params = NetworkHelper.getRequestParams(
                         false
                     )
                     showLoader()
-                    params["code"] = verifyBinding.etVerificationCode.text.toString().trim()
-                    params["username"] = viewModel.username.d().toString().trim()
+                    params["code"] = verifyBinding.etCode.text.toString().trim()
+                    params["username"] = viewModel.username.value.toString().trim()
                 } else {
                     // A blank code shows an inline field error and moves focus back to the field.
-                    verifyBinding.etVerificationCode.error = "Enter verification code"
-                    verifyBinding.etVerificationCode.requestFocus()
+                    verifyBinding.etCode.error = "Enter verification code"
+                    verifyBinding.etCode.requestFocus()
                 }
             }
             R.id.btn_cancel -> {

@@ -25,6 +25,7 @@ import java.util.ArrayList
  */
 class NotificationActivity : BaseActivity(), NotificationListener {
     lateinit var viewModel: NotificationViewModel
+    @JvmField
     var notifications: ArrayList<Any>? = null
     lateinit var binding: ListScreenBinding
 
@@ -34,7 +35,7 @@ class NotificationActivity : BaseActivity(), NotificationListener {
         setContentView(binding.root)
 
         viewModel = ViewModelProvider(this, repository).get(NotificationViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager
@@ -74,8 +75,8 @@ class NotificationActivity : BaseActivity(), NotificationListener {
      * place.
      */
     fun showEmptyState(visible: Boolean) {
-        binding.container.visibility = if (visible) View.GONE else View.VISIBLE
-        binding.title.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.dataLayout.visibility = if (visible) View.GONE else View.VISIBLE
+        binding.noDataView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun onBack(view: View) {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PerformedAdapter
 import app.binding.AbstractRecyclerBinding
-import app.callback.MultiModeConverter
 import app.callback.ResultCallback2
 import app.callback.ResultHandler
 import app.performed.PagingScrollListener
@@ -26,8 +25,10 @@ class PerformedActivitiesActivity : BaseActivity() {
     /**
      * page starts at INITIAL_VALUE (0), while the first request uses offset 1.
      */
+    @JvmField
     var page: Int = INITIAL_VALUE
     var loading: Boolean = false
+    @JvmField
     var offset = 1
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,11 +37,11 @@ class PerformedActivitiesActivity : BaseActivity() {
         setContentView(binding.root)
 
         viewModel = ViewModelProvider(this, repository).get(PerformedActivitiesViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        viewModel.activities.observe(this, ResultCallback2(this, 11))
+        viewModel.action.observe(this, ResultCallback2(this, 11))
         viewModel.errors.observe(this, ResultHandler(this, 14))
-        viewModel.loadingState.observe(this, ListenerAdapter(this, 12))
+        viewModel.activities.observe(this, ListenerAdapter(this, 12))
         // The loader is shown before the first request; showEmptyState hides it, so each page that
         // reaches addItems ends with the loader gone.
         showLoader()
@@ -66,17 +67,16 @@ class PerformedActivitiesActivity : BaseActivity() {
             binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             adapter = PerformedAdapter(applicationContext, items)
             binding.recyclerView.adapter = adapter
+            binding.recyclerView.addOnScrollListener(PagingScrollListener(this))
         }
         adapter!!.items = items
         adapter!!.notifyDataSetChanged()
-        adapter!!.mode = MultiModeConverter.MODE_BLOB_CONCAT_W
         // If no items exist after this page, the empty text replaces the list.
         if (adapter!!.itemCount > INITIAL_VALUE) {
             showEmptyState(false)
         } else {
             showEmptyState(true)
         }
-        binding.recyclerView.addOnScrollListener(PagingScrollListener(this))
     }
 
     companion object {

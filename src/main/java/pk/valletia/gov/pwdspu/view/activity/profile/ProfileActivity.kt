@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.UserProfileBinding
 import app.callback.ResultCallback
 import app.callback.ResultCallback2
-import app.navigation.Navigator
+import navigation.Navigator
 import app.profile.ProfileViewModel
 import pk.valletia.gov.pwdspu.R
 import pk.valletia.gov.pwdspu.utility.interfaces.DialogCallback
@@ -27,12 +27,12 @@ class ProfileActivity : BaseActivity() {
         setContentView(binding.root)
         viewModel = ViewModelProvider(this,repository).get(ProfileViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The version shown is this literal string, so it must be changed here by hand when the
         // app version changes.
         binding.nameView.text = "Application Version: 1.0.1"
         viewModel.logoutResult.observe(this, ResultCallback(this, 11))
-        viewModel.errors.observe(this, ResultCallback2(this, 12))
+        viewModel.user.observe(this, ResultCallback2(this, 12))
 
     }
 
@@ -46,7 +46,7 @@ class ProfileActivity : BaseActivity() {
     fun onNotifications(view: View) {
         // Opens from the activity BaseApplication reports as current; when that is null, nothing
         // opens.
-        BaseApplication.instance.currentActivity?.let { Navigator.open(it, NotificationActivity::class.java, false) }
+        BaseApplication.instance.currentActivity?.let { Navigator.navigate(it, NotificationActivity::class.java, false) }
     }
 
     fun onPrivacyPolicy(view: View) {
@@ -62,7 +62,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     fun onChangePassword(view: View) {
-        Navigator.open(this, ChangePasswordActivity::class.java, false)
+        Navigator.navigate(this, ChangePasswordActivity::class.java, false)
     }
 
     /**
@@ -70,11 +70,11 @@ class ProfileActivity : BaseActivity() {
      * through logoutResult, observed in onCreate.
      */
     fun onLogout(view: View) {
-        viewModel.confirm("Alert", "Are you sure you want to logout?", "Logout", "Cancel",
+        viewModel.showConfirmation("Alert", "Are you sure you want to logout?", "Logout", "Cancel",
                 object : DialogCallback {
                     override fun onPositive(dialogInterface: DialogInterface, i: Int) {
                         showLoader()
-                        viewModel.repository.logout(viewModel.logoutResult)
+                        viewModel.repository.request(viewModel.logoutResult)
                     }
                 })
     }

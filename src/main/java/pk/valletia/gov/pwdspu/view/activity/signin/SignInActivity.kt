@@ -16,13 +16,20 @@ import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication
 import pk.valletia.gov.pwdspu.view.activity.dashboard.DashboardActivity
 import pk.valletia.gov.pwdspu.view.activity.forgotPassword.ForgotPasswordActivity
 import pk.valletia.gov.pwdspu.view.activity.signup.SignUpActivity
-import signinmodel.AuthViewModel
+import auth.AuthViewModel
+import app.callback.ResultCallback2
+import app.callback.ResultHandler
+import app.transport.ListenerAdapter
 import common.ActivityInitializer
 import common.AppUtils
 import common.FormAction
 import watcher.TextWatcherAdapter
 
 class SignInActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     lateinit var binding: AbstractFormBinding
     lateinit var viewModel: AuthViewModel
 
@@ -31,17 +38,18 @@ class SignInActivity : BaseActivity() {
         binding = AbstractFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ActivityInitializer.initialize()
-        viewModel = ViewModelProvider(this, viewModelFactory).get(AuthViewModel::class.java)
-        binding.viewModel = viewModel
+        viewModel = ViewModelProvider(this, repository).get(AuthViewModel::class.java)
+        binding.setViewModel(viewModel)
 
         binding.nameInput.addTextChangedListener(TextWatcherAdapter(binding.nameInput))
 
-        viewModel.toastMessage.observe(this, Observer { source -> AppUtils.toastBy(source) })
+        viewModel.errorMessage.observe(this, Observer { source -> showMessage(source) })
         // Only the no-connection action opens a dialog on this screen; any other action is ignored
         // here.
-        viewModel.formAction.observe(this, Observer { action -> if (action === FormAction.INTERNET_CONNECTION) AppUtils.showAlertDialog(action) })
-        // Any emitted response moves on to the dashboard, whatever its content.
-        viewModel.signInResponse.observe(this, Observer { signInTaskResponse -> Navigator.navigate(this, DashboardActivity::class.java, true) })
+        viewModel.action.observe(this, ResultHandler(this, 16))
+        // A successful reply saves the session, which then moves on to the dashboard.
+        viewModel.signInResponse.observe(this, ListenerAdapter(this, 14))
+        viewModel.result.observe(this, ResultCallback2(this, 13))
     }
 
     /**
@@ -74,10 +82,10 @@ class SignInActivity : BaseActivity() {
                 // The repository posts its result to whatever LiveData is set here, so this must
                 // be assigned before enqueueing for the signInResponse observer in onCreate to see
                 // this request.
-                repository.responseLiveData = viewModel.signInResponse
-                (repository.apiService as ApiService).signIn(NetworkHelper.getHeaderParams(false), map)
+                repository.responseData = viewModel.signInResponse
+                (repository.apiService as ApiService).signIn(NetworkHelper.getRequestHeaders(false), map)
                         .enqueue(ServerResponseCallback(repository, 10001))
-            } else viewModel.formAction.j(FormAction.INTERNET_CONNECTION)
+            } else viewModel.action.value = FormAction.INTERNET_CONNECTION
         }
     }
 
@@ -96,6 +104,6 @@ class SignInActivity : BaseActivity() {
      * @param view // is not being used
      */
     fun onEye(view: View) {
-        AppUtils.togglePasswordVisibility(binding.phoneInput, binding.avatarView)
+        AppUtils.togglePasswordVisibility(binding.passwordInput, binding.avatarView)
     }
 }

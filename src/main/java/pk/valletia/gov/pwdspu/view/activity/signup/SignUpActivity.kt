@@ -11,6 +11,10 @@ import com.google.firebase.auth.PhoneAuthProvider
 import app.binding.AbstractSignUpBinding
 import app.forms.FormValueCollector
 import app.network.NetworkHelper
+import app.network.ServerResponseCallback
+import app.callback.ResultCallback
+import app.callback.ResultCallback2
+import app.callback.ResultHandler
 import pk.valletia.gov.pwdspu.R
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication
@@ -21,6 +25,10 @@ import watcher.TextWatcherAdapter
 import java.util.concurrent.TimeUnit
 
 class SignUpActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     lateinit var binding: AbstractSignUpBinding
     lateinit var viewModel: PhoneVerifyViewModel
@@ -32,14 +40,16 @@ class SignUpActivity : BaseActivity() {
         setContentView(binding.root)
         ActivityInitializer.initialize()
 
-        viewModel = ViewModelProvider(this, viewModelFactory).get(PhoneVerifyViewModel::class.java)
-        binding.viewModel = viewModel
+        viewModel = ViewModelProvider(this, repository).get(PhoneVerifyViewModel::class.java)
+        binding.setViewModel(viewModel)
 
         binding.cnicField.addTextChangedListener(TextWatcherAdapter(binding.cnicField))
 
-        viewModel.verificationResponse.observe(this, Observer { verifyPhoneNumberTaskResponse -> AppUtils.toastBy(verifyPhoneNumberTaskResponse) })
-        viewModel.formAction.observe(this, Observer { action -> AppUtils.showAlertDialog(action) })
-        viewModel.signUpResponse.observe(this, Observer { signUpTaskResponse -> AppUtils.toastBy(signUpTaskResponse) })
+        viewModel.verifiedLiveData.observe(this, ResultCallback2(this, 7))
+        viewModel.action.observe(this, ResultHandler(this, 16))
+        viewModel.serverResponseLiveData.observe(this, ResultCallback(this, 13))
+        viewModel.result.observe(this, ResultCallback2(this, 13))
+        viewModel.errorMessage.observe(this, Observer { message -> showMessage(message) })
     }
 
     /**
@@ -60,7 +70,7 @@ class SignUpActivity : BaseActivity() {
             // a short password.
             when {
                 (binding.cnicField.text.toString().trim().isNotEmpty()) && ((binding.cnicField.text == null) || (!AppUtils.isValidCnic(binding.cnicField.text.toString().trim()))) -> showMessage("Please enter valid cnic")
-                (binding.passwordField.text.length < 8) || (binding.confirmPasswordField.text.length < 8) -> showMessage("Password minimum 8 length of characters")
+                (binding.passwordField.text!!.length < 8) || (binding.confirmPasswordField.text!!.length < 8) -> showMessage("Password minimum 8 length of characters")
                 else -> valid = true
             }
             if (valid) {
@@ -86,6 +96,17 @@ class SignUpActivity : BaseActivity() {
      *
      * @param view // is not being used
      */
+    /**
+     * The phone number is verified: the collected form goes to the server.
+     */
+    fun register() {
+        showLoader()
+        val repository = viewModel.repository
+        repository.responseData = viewModel.serverResponseLiveData
+        repository.apiService.signUp(NetworkHelper.getRequestHeaders(false), params!!)
+            .enqueue(ServerResponseCallback(repository, 10003))
+    }
+
     fun onAlreadyAccount(view: View) {
         // Finishing returns to the screen beneath in the back stack instead of opening a new one.
         finish()

@@ -21,8 +21,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import app.binding.ProgressBinding
 import dialog.DisclosureAgreeListener
-import ib.a_2
-import ib.c_2
 import navigation.Navigator
 import app.network.NetworkHelper
 import pk.valletia.gov.pwdspu.R
@@ -31,6 +29,8 @@ import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication
 import pk.valletia.gov.pwdspu.view.activity.dashboard.DashboardActivity
 import pk.valletia.gov.pwdspu.view.activity.signin.SignInActivity
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import session.SessionStore
 import splashmodel.DisclosureCallback
@@ -44,7 +44,8 @@ import common.KeyHashGenerator
 import common.OpenStoreWithContextCallback
 import common.PrefsStore
 import common.UpdateDialogCallback
-import x1.g_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.util.DialogUtils
 import java.util.ArrayList
 
 class SplashActivity : BaseActivity(), UpdateCallBack, EasyPermissions.PermissionCallbacks {
@@ -102,7 +103,7 @@ class SplashActivity : BaseActivity(), UpdateCallBack, EasyPermissions.Permissio
     /**
      * This request code matches the one passed to requestPermissions below.
      */
-    @a_2(PERMISSION_CALL_B)
+    @AfterPermissionGranted(PERMISSION_CALL_B)
     private fun methodRequiresPermission() {
         if (EasyPermissions.hasPermissions(this, *permissions)) {
             // This code never changes the flag; when it is unset and the device is online, the
@@ -111,7 +112,7 @@ class SplashActivity : BaseActivity(), UpdateCallBack, EasyPermissions.Permissio
                 binding.contentLayout.setVisibility(View.VISIBLE)
                 if (NetworkHelper.isNetworkConnected(this)) {
                     FirebaseMessaging.getInstance().subscribeToTopic(getResources().getString(R.string.push_topic))
-                            .f(FirebaseFailureListener(this)).d(FirebaseSuccessListener(this)).b(FirebaseTokenListener(this))
+                            .addOnFailureListener(FirebaseFailureListener(this)).addOnSuccessListener(FirebaseSuccessListener(this)).addOnCompleteListener(FirebaseTokenListener(this))
                 } else {
                     checkVersionAndProceed()
                 }
@@ -129,27 +130,24 @@ class SplashActivity : BaseActivity(), UpdateCallBack, EasyPermissions.Permissio
             moveToNext()
         } else if (appVersion.equals("1.0.1", true).not()) {
             // The mandatory variant has no Cancel button, leaving Update as the only action.
-            val alertDialog: g_2 = if (isMandatory == true) {
-                val builder = g_2.a_2(this)
-                builder.a("New version of mobile application is available. Please update")
-                builder.B = false
-                builder.C = false
-                builder.m = "Update"
-                builder.d(BaseApplication.getAppResources().getColor(R.color.colorPrimary))
-                builder.v = OpenStoreWithContextCallback(this)
-                g_2(builder)
+            val alertDialog: MaterialDialog = if (isMandatory == true) {
+                val builder = MaterialDialog.Builder(this)
+                builder.content("New version of mobile application is available. Please update")
+                builder.cancelable(false)
+                builder.positiveText("Update")
+                builder.positiveColor(BaseApplication.getAppResources().getColor(R.color.colorPrimary))
+                builder.callback(OpenStoreWithContextCallback(this))
+                builder.build()
             } else {
-                val builder = g_2.a_2(this)
-                builder.a("New version of mobile application is available. Please update")
-                builder.B = false
-                builder.C = false
-                builder.m = "Update"
-                builder.d(BaseApplication.getAppResources().getColor(R.color.colorPrimary))
-                builder.o = "Cancel"
-                builder.s = b2.b_2.b(this, BaseApplication.getAppResources().getColor(R.color.colorPrimary))
-                builder.S = true
-                builder.v = UpdateDialogCallback(this, this)
-                g_2(builder)
+                val builder = MaterialDialog.Builder(this)
+                builder.content("New version of mobile application is available. Please update")
+                builder.cancelable(false)
+                builder.positiveText("Update")
+                builder.positiveColor(BaseApplication.getAppResources().getColor(R.color.colorPrimary))
+                builder.negativeText("Cancel")
+                builder.negativeColor(DialogUtils.getActionTextStateList(this, BaseApplication.getAppResources().getColor(R.color.colorPrimary)))
+                builder.callback(UpdateDialogCallback(this, this))
+                builder.build()
             }
             alertDialog.show()
         } else
@@ -171,13 +169,13 @@ class SplashActivity : BaseActivity(), UpdateCallBack, EasyPermissions.Permissio
         super.onCreate(savedInstanceState)
         binding = ProgressBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewModelProvider(this, viewModelFactory).get(SplashViewModel::class.java)
+        ViewModelProvider(this, repository).get(SplashViewModel::class.java)
         val context: ContextWrapper = KeyHashGenerator(this)
         val hashes = ArrayList<String>()
 
         try {
             val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-            for (signature in info.signatures) {
+            for (signature in info.signatures!!) {
                 val hash = KeyHashGenerator.generateKeyHash(
                         context.packageName, signature.toCharsString(), context)
                 if (hash != null) {
@@ -210,7 +208,7 @@ class SplashActivity : BaseActivity(), UpdateCallBack, EasyPermissions.Permissio
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun j(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         if (perms != null) {
             var denied = ""
             var msg = ""
@@ -223,18 +221,16 @@ class SplashActivity : BaseActivity(), UpdateCallBack, EasyPermissions.Permissio
         val dialog_title = getString(R.string.title_settings_dialog)
         val positiveBtn = getString(R.string.setting)
         val navigativeBtn = getString(R.string.cancel)
-        val positiveListener = DialogInterface.OnClickListener { dialog, which -> }
         // PERMISSION_CALL_B is the request code here, and onActivityResult re-runs the permission
         // check for it.
-        val appSettingsDialog = c_2(
-                this,
-                this,
-                dialog_descrition, dialog_title,
-                positiveBtn, navigativeBtn, positiveListener, PERMISSION_CALL_B, null).a
+        val appSettingsDialog = AppSettingsDialog.Builder(this)
+                .setRationale(dialog_descrition).setTitle(dialog_title)
+                .setPositiveButton(positiveBtn).setNegativeButton(navigativeBtn)
+                .setRequestCode(PERMISSION_CALL_B).build()
         appSettingsDialog.show()
     }
 
-    override fun l(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         var denied = "";
         for (i in 0 until perms.size) {
             denied = denied + perms[i]

@@ -12,17 +12,18 @@ import pk.valletia.gov.pwdspu.R
 import pk.valletia.gov.pwdspu.data.database.table.UnSent
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication
-import repository.Repository
+import repository.AuthRepository
 import request.SendRequest
 import app.transport.ListenerAdapter
-import viewmodel.ListPresenter
-import viewmodel.LoadTask
+import unsent.ListPresenter
+import unsent.LoadTask
 
 class UnSentActivity : BaseActivity() {
 
     lateinit var viewModel: ListPresenter
-    lateinit var repository3: Repository
+    lateinit var repository3: AuthRepository
     lateinit var binding: UnsentListBaseBinding
+    @JvmField
     var sentItem: UnSent? = null
 
     companion object {
@@ -40,9 +41,9 @@ class UnSentActivity : BaseActivity() {
         setContentView(binding.root)
         // Taken from this activity's ViewModelStore, so the same presenter survives configuration
         // changes; it must exist before binding and observers use it.
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[ListPresenter::class.java]
-        binding.viewModel = viewModel
-        viewModel.formActions.observe(this, ResultHandler(this, 17))
+        viewModel = ViewModelProvider(viewModelStore, repository)[ListPresenter::class.java]
+        binding.setViewModel(viewModel)
+        viewModel.action.observe(this, ResultHandler(this, 17))
         viewModel.errors.observe(this, ListenerAdapter(this, 15))
         viewModel.loading.observe(this, ItemHandler(this, 11))
         viewModel.messages.observe(this, ResultCallback(this, 14))
@@ -60,7 +61,7 @@ class UnSentActivity : BaseActivity() {
         // Nothing here hides this loader; setLoading does.
         showLoader()
         SendRequest(
-            viewModel.requestState, BaseApplication.instance.currentActivity, item, viewModel.formActions
+            viewModel.repository, BaseApplication.instance.currentActivity, item, viewModel.action
         ).execute()
     }
 
@@ -69,10 +70,10 @@ class UnSentActivity : BaseActivity() {
         // way.
         if (isEmpty) {
             binding.recyclerView.visibility = View.GONE
-            binding.emptyText.visibility = View.VISIBLE
+            binding.tvDataNotFound.visibility = View.VISIBLE
         } else {
             binding.recyclerView.visibility = View.VISIBLE
-            binding.emptyText.visibility = View.GONE
+            binding.tvDataNotFound.visibility = View.GONE
         }
         hideLoader()
     }

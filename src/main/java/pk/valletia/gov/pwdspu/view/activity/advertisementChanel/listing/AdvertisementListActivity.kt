@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AdvertisementChannelBaseBinding
 import app.network.NetworkHelper
-import app.viewmodel.AdvertisementRepository
+import advertisement.AdvertisementRepository
 import advertisement.AdvertisementAdapter
 import com.google.gson.Gson
 import pk.valletia.gov.pwdspu.data.network.api.response.activites.DataItem
@@ -15,6 +15,10 @@ import pk.valletia.gov.pwdspu.data.network.api.response.frequency.FrequencyItem
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 
 class AdvertisementListActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
    lateinit var binding: AdvertisementChannelBaseBinding
     lateinit var viewModel: AdvertisementRepository
     lateinit var adapter:AdvertisementAdapter
@@ -27,13 +31,13 @@ class AdvertisementListActivity : BaseActivity() {
 
         binding = AdvertisementChannelBaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.channelList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.recyclerViewAdvertisementChannel.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         // Handing the view model to the binding lets the layout bind to it.
         viewModel = ViewModelProvider(this, repository)[AdvertisementRepository::class.java].also {
-            binding.viewModel = it
+            binding.setViewModel(it)
         }
-        viewModel.formAction.observe(this) { }
+        viewModel.action.observe(this) { }
         viewModel.responseHandler.observe(this){}
         // Throws if a response arrives with null data.
         viewModel.activitiesData.observe(this) { response -> showAdvertisements(response.data!!) }
@@ -47,8 +51,8 @@ class AdvertisementListActivity : BaseActivity() {
                 intent.getStringExtra("frequency"),
                 FrequencyItem::class.java
             )
-            binding.headingText.text = "Frequency "+frequency!!.name
-            binding.subHeadingText.visibility= View.GONE
+            binding.tvHeading.text = "Frequency "+frequency!!.name
+            binding.tvSubHeading.visibility= View.GONE
             loadAdvertisements()
         }
     }
@@ -64,13 +68,10 @@ class AdvertisementListActivity : BaseActivity() {
         }
     }
     fun showAdvertisements(list: List<DataItem>) {
-        binding.channelList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.recyclerViewAdvertisementChannel.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // Each response replaces the adapter with a new one built from the latest list.
         adapter = AdvertisementAdapter(this, list)
-        binding.channelList.adapter = adapter
-        adapter.setOnItemClickListener {
-            position,data1,action->
-        }
+        binding.recyclerViewAdvertisementChannel.adapter = adapter
         if(adapter.itemCount>0) {
             showEmptyState(false)
         } else{
@@ -82,8 +83,8 @@ class AdvertisementListActivity : BaseActivity() {
      * loader.
      */
     fun showEmptyState(flag:Boolean){
-        binding.channelList.visibility = if (flag)View.GONE else View.VISIBLE
-        binding.noDataText.visibility = if (flag)View.VISIBLE else View.GONE
+        binding.recyclerViewAdvertisementChannel.visibility = if (flag)View.GONE else View.VISIBLE
+        binding.tvNoData.visibility = if (flag)View.VISIBLE else View.GONE
         hideLoader()
     }
 

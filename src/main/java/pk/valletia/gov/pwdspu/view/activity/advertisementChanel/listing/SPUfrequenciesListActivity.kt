@@ -7,11 +7,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractListBinding
 import app.frequency.FrequencyAdapter
-import app.viewmodel.AdvertisementRepository
+import advertisement.AdvertisementRepository
 import pk.valletia.gov.pwdspu.data.network.api.response.frequency.FrequencyItem
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 
 class SPUfrequenciesListActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
 
     lateinit var binding: AbstractListBinding
     lateinit var viewModel: AdvertisementRepository
@@ -21,10 +25,10 @@ class SPUfrequenciesListActivity : BaseActivity() {
         binding = AbstractListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel = ViewModelProvider(this, repository)[AdvertisementRepository::class.java].also {
-            binding.viewModel = it
+            binding.setViewModel(it)
         }
         viewModel.responseHandler.observe(this) { }
-        viewModel.formAction.observe(this) { }
+        viewModel.action.observe(this) { }
         // Each emitted list rebuilds the adapter and switches between the list and the empty view.
         viewModel.frequenciesData.observe(this) { showFrequencies(it) }
     }
@@ -55,7 +59,7 @@ class SPUfrequenciesListActivity : BaseActivity() {
      */
     fun showEmptyState(flag:Boolean){
         binding.recyclerView.visibility = if (flag) View.GONE else View.VISIBLE
-        binding.emptyView.visibility = if (flag) View.VISIBLE else View.GONE
+        binding.headerText.visibility = if (flag) View.VISIBLE else View.GONE
         hideLoader()
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.widget.ImageView
 
-import androidx.appcompat.widget.p0_2
+import app.network.ServerResponseCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -28,7 +28,9 @@ import java.io.File
 
 import app.network.NetworkHelper
 
-import handler.SubmissionEventHandler
+import pelnero.ui.SubmissionFormBuilder
+import app.callback.ResultCallback2
+import app.callback.ResultHandler
 
 import advertisement.AdvertisementRepository
 
@@ -48,6 +50,7 @@ import pk.valletia.gov.pwdspu.view.bottomSheets.SubmissionSucessBottomSheet
 class AdvertisementSubmissionActivity : BaseActivity(), AdvertisementAdapterHelper.Callback {
     lateinit var viewModel: AdvertisementRepository
     lateinit var binding: AttachFormBaseBinding
+    @JvmField
     var mediaPicker: AdvertisementAdapterHelper? = null
     lateinit var currentImageView: ImageView
     lateinit var formItems: List<FormItem>
@@ -56,9 +59,13 @@ class AdvertisementSubmissionActivity : BaseActivity(), AdvertisementAdapterHelp
      * Holds an encoded bitmap string for "multi_images" and "file" items, and a file path for
      * "audio" and "video" items. Picking again for the same item replaces its earlier value.
      */
+    @JvmField
     var attachmentPaths: MutableMap<String, String> = HashMap()
+    @JvmField
     var requestParams = NetworkHelper.getRequestParams(true)
+    @JvmField
     var alreadySaved = false
+    @JvmField
     var unsentData: UnSent? = null
 
     companion object {
@@ -72,10 +79,10 @@ class AdvertisementSubmissionActivity : BaseActivity(), AdvertisementAdapterHelp
         mediaPicker = AdvertisementAdapterHelper(this, null, DEFAULT_ZERO, this, 1)
         viewModel = ViewModelProvider(viewModelStore, repository).get(AdvertisementRepository::class.java)
         binding.setViewModel(viewModel)
-        viewModel.action.observe(this, Observer { this.handleAction(it) })
-        viewModel.error.observe(this, Observer { this.showMessage(it) })
-        viewModel.submission.observe(this, Observer { this.showSubmissionSuccess(it) })
-        viewModel.activityForm.observe(this, SubmissionEventHandler(this))
+        viewModel.action.observe(this, ResultCallback2(this, 6))
+        viewModel.errorData.observe(this, Observer { this.showMessage(it) })
+        viewModel.submission.observe(this, ResultHandler(this, 9))
+        viewModel.activityForm.observe(this, SubmissionFormBuilder(this))
         // Without extras nothing is loaded: activityItem stays uninitialised and no form request
         // is sent.
         if (getIntent().getExtras() != null) {
@@ -91,22 +98,23 @@ class AdvertisementSubmissionActivity : BaseActivity(), AdvertisementAdapterHelp
             // activityItem.id and the activity and frequency fields below must be non-null, or the
             // !! throws here.
             requestParams.put("activityId", activityItem.id!!)
-            binding.tvActivityName.setText(activityItem.activity!!.name)
-            binding.tvFrequency.setText("Frequency " + activityItem.frequency!!.name)
+            binding.titleText.setText(activityItem.activity!!.name)
+            binding.footerText.setText("Frequency " + activityItem.frequency!!.name)
             showLoader()
             val id = activityItem.id
-            if (NetworkHelper.isNetworkAvailable(viewModel.context)) {
+            if (NetworkHelper.isNetworkConnected(viewModel.context)) {
                 val params = NetworkHelper.getRequestParams(true)
                 params.put("id", id)
                 val apiRepository = viewModel.repository
                 val activityForm = viewModel.activityForm
                 // The repository is pointed at this view model's LiveData before the request is
                 // sent, so both the form and any error reach the observers registered above.
-                apiRepository.errorData = viewModel.error
-                apiRepository.activityFormData = activityForm
-                p0_2.l(apiRepository, 10007, (apiRepository.apiService as ApiService).getActivityForm(NetworkHelper.getHeaders(true), params.get("id").toString()))
+                apiRepository.errorData = viewModel.errorData
+                apiRepository.responseData = activityForm
+                (apiRepository.apiService as ApiService).getActivityForm(NetworkHelper.getRequestHeaders(true), params.get("id").toString())
+                    .enqueue(ServerResponseCallback(apiRepository, 10007))
             } else {
-                viewModel.action.j(FormAction.INTERNET_CONNECTION)
+                viewModel.action.value = FormAction.INTERNET_CONNECTION
             }
         }
     }
@@ -265,7 +273,7 @@ class AdvertisementSubmissionActivity : BaseActivity(), AdvertisementAdapterHelp
 
     fun showSubmissionSuccess(activityId: String?) {
         val sheet = SubmissionSucessBottomSheet(activityId)
-        sheet.n0(supportFragmentManager, sheet.L)
-        sheet.listener = SubmissionEventHandler(this)
+        sheet.show(supportFragmentManager, sheet.tag)
+        sheet.listener = SubmissionFormBuilder(this)
     }
 }

@@ -10,7 +10,7 @@ import app.callback.ResultHandler
 import app.network.NetworkHelper
 import app.observer.ObserverAdapter
 import app.password.ChangePasswordViewModel
-import app.session.SessionStore
+import session.SessionStore
 import app.transport.ListenerAdapter
 import common.AppUtils
 import common.PrefsStore
@@ -87,10 +87,10 @@ class ChangePasswordActivity : BaseActivity() {
         } else if (binding.nameInput.text.toString().trim { it <= ' ' }.isEmpty()) {
             showMessage("Please Enter Confirm Password")
             false
-        } else if (binding.emailInput.text.length < 8) {
+        } else if (binding.emailInput.text!!.length < 8) {
             showMessage("New Password minimum 8 length of characters")
             false
-        } else if (binding.nameInput.text.length < 8) {
+        } else if (binding.nameInput.text!!.length < 8) {
             showMessage("Confirm Password minimum 8 length of characters")
             false
         } else if (!(binding.emailInput.text.toString().trim { it <= ' ' } == binding.nameInput.getText().toString())) {

@@ -1,0 +1,38 @@
+package app.notification;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import base.BaseViewModel;
+import pk.valletia.gov.pwdspu.data.database.DbManager;
+import pk.valletia.gov.pwdspu.data.database.table.Notifications;
+
+/**
+ * The stored push notifications. Setting refreshTrigger to true reads them again; it turns false
+ * when they are read.
+ */
+public class NotificationViewModel extends BaseViewModel {
+    public MutableLiveData<Boolean> refreshTrigger = new MutableLiveData<>();
+    public MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
+    public LiveData<List<Notifications>> notifications = Transformations.switchMap(refreshTrigger, refresh -> {
+        MutableLiveData<List<Notifications>> rows = new MutableLiveData<>();
+        if (refresh)
+            Executors.newSingleThreadExecutor().execute(() -> {
+                List<Notifications> list = DbManager.getDatabase(context).getNotificationDao().getNotifications();
+                rows.postValue(list);
+                emptyState.postValue(list.isEmpty());
+                refreshTrigger.postValue(false);
+            });
+        return rows;
+    });
+
+    public NotificationViewModel(Application application) {
+        super(application);
+    }
+}
