@@ -2,16 +2,18 @@ package pk.valletia.gov.pwdspu.data.database;
 
 import android.content.Context;
 
-import app.callback.y_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import logs.ApiLogDao;
+import pk.valletia.gov.pwdspu.data.database.dao.NotificationDao;
 import pk.valletia.gov.pwdspu.data.database.dao.UnSentDao;
 import pk.valletia.gov.pwdspu.data.database.dao.UserInfoDao;
 
-public abstract class DbManager extends y_2 {
+public abstract class DbManager extends RoomDatabase {
 
 
 
@@ -19,6 +21,7 @@ public abstract class DbManager extends y_2 {
     public abstract UserInfoDao getUserInfoDao();
     public abstract ApiLogDao getApiLogDao();
     public abstract UnSentDao getUnSentDao();
+    public abstract NotificationDao getNotificationDao();
     //endregion DAOs
 
     private static final int NUMBER_OF_THREADS = 4;
@@ -40,8 +43,8 @@ public abstract class DbManager extends y_2 {
         if (INSTANCE == null) {
             synchronized (DbManager.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = (DbManager) new y_2.a_2<>(context.getApplicationContext(), DbManager.class, "ictp")
-                            .a();
+                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(), DbManager.class, "ictp")
+                            .build();
                 }
             }
         }

@@ -188,32 +188,31 @@ public final class NotificationDao_Impl extends NotificationDao {
    */
   @Override
   public void delete(final Notifications notifications) {
-    __db.b();
-    __db.a();
-    __db.n();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfNotifications.handle(notifications);
-      // Reached only when the adapter call returns without throwing. o() in the finally runs on
-      // every path.
-      __db.s();
+      // Reached only when the adapter call returns without throwing. endTransaction() in the
+      // finally runs on every path.
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Acquired before the try, so release in the finally always pairs with a successful acquire.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.a();
-    __db.n();
+    __db.beginTransaction();
     try {
-      _stmt.I();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
-      // Released after o(), so the shared statement is handed back even if the delete throws.
+      __db.endTransaction();
+      // Released after endTransaction(), so the shared statement is handed back even if the delete
+      // throws.
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -223,33 +222,31 @@ public final class NotificationDao_Impl extends NotificationDao {
    */
   @Override
   public long insert(final Notifications notifications) {
-    __db.b();
-    __db.a();
-    __db.n();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfNotifications.insertAndReturnId(notifications);
-      __db.s();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   /**
-   * The whole list runs inside one try. A throw from any element skips s() for every element, not
-   * just that one.
+   * The whole list runs inside one try. A throw from any element skips setTransactionSuccessful()
+   * for every element, not just that one.
    */
   @Override
   public void update(final List<Notifications> list) {
-    __db.b();
-    __db.a();
-    __db.n();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Each element is matched by its own notificationId. An empty list executes nothing.
       __updateAdapterOfNotifications.handleMultiple(list);
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
@@ -258,13 +255,12 @@ public final class NotificationDao_Impl extends NotificationDao {
    */
   @Override
   public void upsert(final List<Notifications> notifications) {
-    __db.a();
-    __db.n();
+    __db.beginTransaction();
     try {
       super.upsert(notifications);
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
@@ -273,40 +269,37 @@ public final class NotificationDao_Impl extends NotificationDao {
    */
   @Override
   public List<Long> insert(final List<Notifications> list) {
-    __db.b();
-    __db.a();
-    __db.n();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       List<Long> _result = __insertionAdapterOfNotifications.insertAndReturnIdsList(list);
-      __db.s();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final Notifications notifications) {
-    __db.b();
-    __db.a();
-    __db.n();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfNotifications.handle(notifications);
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void upsert(final Notifications notifications) {
-    __db.a();
-    __db.n();
+    __db.beginTransaction();
     try {
       super.upsert(notifications);
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
@@ -325,23 +318,23 @@ public final class NotificationDao_Impl extends NotificationDao {
   public List<Notifications> getNotifications() {
     final String _sql = "select * from table_push_notifications";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Computed once by column name and reused for every row, so the column order of select *
       // does not matter.
-      final int _cursorIndexOfNotificationId = CursorUtil.a(_cursor, "notificationId");
-      final int _cursorIndexOfMessage = CursorUtil.a(_cursor, "message");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfImage = CursorUtil.a(_cursor, "image");
-      final int _cursorIndexOfNotificationType = CursorUtil.a(_cursor, "notificationType");
-      final int _cursorIndexOfDateTime = CursorUtil.a(_cursor, "dateTime");
-      final int _cursorIndexOfVersion = CursorUtil.a(_cursor, "version");
-      final int _cursorIndexOfForceUpdate = CursorUtil.a(_cursor, "forceUpdate");
-      final int _cursorIndexOfShowNotification = CursorUtil.a(_cursor, "showNotification");
-      final int _cursorIndexOfShowNotificationUI = CursorUtil.a(_cursor, "showNotificationUI");
-      final int _cursorIndexOfTehsilActivityId = CursorUtil.a(_cursor, "tehsil_activity_id");
-      final int _cursorIndexOfDistrictActivityId = CursorUtil.a(_cursor, "district_activity_id");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationType");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfForceUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "forceUpdate");
+      final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
+      final int _cursorIndexOfShowNotificationUI = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotificationUI");
+      final int _cursorIndexOfTehsilActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "tehsil_activity_id");
+      final int _cursorIndexOfDistrictActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "district_activity_id");
       final List<Notifications> _result = new ArrayList<Notifications>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Notifications _item;
@@ -428,7 +421,7 @@ public final class NotificationDao_Impl extends NotificationDao {
     } finally {
       // The cursor is closed on every path, including when reading a row throws.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

@@ -120,29 +120,27 @@ public final class RelationshipDao_Impl extends RelationshipDao {
    */
   @Override
   public void delete(final Relation relation) {
-    __db.b();
-    __db.a();
-    __db.n();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfRelation.handle(relation);
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Acquired before the try, so the release in the finally always has something to return.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.a();
-    __db.n();
+    __db.beginTransaction();
     try {
-      _stmt.I();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -152,86 +150,81 @@ public final class RelationshipDao_Impl extends RelationshipDao {
    */
   @Override
   public long insert(final Relation relation) {
-    __db.b();
-    __db.a();
-    __db.n();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfRelation.insertAndReturnId(relation);
-      __db.s();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   /**
-   * A throw from any element skips s() for the whole list.
+   * A throw from any element skips setTransactionSuccessful() for the whole list.
    */
   @Override
   public void update(final List<Relation> list) {
-    __db.b();
-    __db.a();
-    __db.n();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfRelation.handleMultiple(list);
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   /**
-   * The base implementation runs inside this try, and s() follows only if it returns normally.
+   * The base implementation runs inside this try, and setTransactionSuccessful() follows only if it
+   * returns normally.
    */
   @Override
   public void upsert(final List<Relation> relation) {
-    __db.a();
-    __db.n();
+    __db.beginTransaction();
     try {
       super.upsert(relation);
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<Long> insert(final List<Relation> list) {
-    __db.b();
-    __db.a();
-    __db.n();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // One id per input element, in order, with -1 for each ignored element.
       List<Long> _result = __insertionAdapterOfRelation.insertAndReturnIdsList(list);
-      __db.s();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final Relation relation) {
-    __db.b();
-    __db.a();
-    __db.n();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfRelation.handle(relation);
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void upsert(final Relation relation) {
-    __db.a();
-    __db.n();
+    __db.beginTransaction();
     try {
       super.upsert(relation);
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
@@ -243,13 +236,13 @@ public final class RelationshipDao_Impl extends RelationshipDao {
   public List<Relation> getRelation() {
     final String _sql = "select * from table_relationship";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelationshipId = CursorUtil.a(_cursor, "relationshipId");
-      final int _cursorIndexOfRelation = CursorUtil.a(_cursor, "relation");
-      final int _cursorIndexOfItemId = CursorUtil.a(_cursor, "itemId");
-      final int _cursorIndexOfItemTitle = CursorUtil.a(_cursor, "itemTitle");
+      final int _cursorIndexOfRelationshipId = CursorUtil.getColumnIndexOrThrow(_cursor, "relationshipId");
+      final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfItemTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "itemTitle");
       // Sized from the row count. An empty table yields an empty list, never null.
       final List<Relation> _result = new ArrayList<Relation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -282,7 +275,7 @@ public final class RelationshipDao_Impl extends RelationshipDao {
     } finally {
       // The cursor is closed even if building an item throws.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

@@ -18,16 +18,16 @@ public abstract class UnSentDao
     public abstract List<UnSent> getUnSentList();
 
     /**
-     * A null module binds NULL, and "module = NULL" is never true in SQL, so it returns an empty
-     * list.
+     * The drafts saved for one activity; module is the activity id stored in activity_id. A null
+     * module binds NULL, and "activity_id = NULL" is never true in SQL, so it returns an empty list.
      */
-    @Query("select * from table_unsent where module = :module")
+    @Query("select * from table_unsent where activity_id = :module")
     public abstract List<UnSent> getUnSentList(Integer module);
 
     /**
-     * A null id deletes nothing, because "index_id = NULL" matches no row.
+     * A null id deletes nothing, because "id = NULL" matches no row.
      */
-    @Query("Delete FROM table_unsent where index_id = :id")
+    @Query("Delete FROM table_unsent where id = :id")
     public abstract void deleteUnSent(Integer id);
 
     @Query("Delete FROM table_unsent")
