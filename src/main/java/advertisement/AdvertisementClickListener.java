@@ -2,7 +2,6 @@ package advertisement;
 
 import android.view.View;
 
-import app.callback.ResultCallback2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -11,7 +10,6 @@ import pk.valletia.gov.pwdspu.data.network.api.response.activites.DataItem;
 import pk.valletia.gov.pwdspu.view.activity.advertisementChanel.listing.AdvertisementListActivity;
 import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication;
 import repository.AdvertisementFetchTask;
-import repository.AdvertisementRepository;
 
 /**
  * Handles a tap on one advertisement row. It keeps the adapter and the row index fixed at bind
@@ -37,11 +35,10 @@ public final class AdvertisementClickListener implements View.OnClickListener
         // The item is read from the adapter's current list when tapped, using the index stored at
         // bind time.
         final DataItem item = adapter.items.get(position);
-        // The host must be a ResultCallback2 whose target is an AdvertisementListActivity.
-        // Anything else throws ClassCastException.
-        final AdvertisementListActivity activity = (AdvertisementListActivity)((ResultCallback2) listHost).target;
+        // The host is the list screen.
+        final AdvertisementListActivity activity = (AdvertisementListActivity) listHost;
         // Remember the chosen item, then load the entries of its activity
-        activity.selectedItem = item;
+        activity.dataItem = item;
         BaseApplication application = BaseApplication.instance;
         AdvertisementRepository viewModel = activity.viewModel;
         int id = item.getActivity().getId();

@@ -128,7 +128,7 @@ public class AppUtils {
     public static void logout(Context context) {
         ActivityAction logoutActivity = new ActivityAction(BaseApplication.instance.currentActivity) {
             @Override
-            public void clearSessionData() {
+            public void doWork() {
                 SessionStore.setLoggedIn(false);
                 // A null value removes the key, so user_id reads back as "".
                 PrefsStore.putString(BaseApplication.instance, null, "user_id");
@@ -139,8 +139,8 @@ public class AppUtils {
             }
 
             @Override
-            public void navigateToSignIn() {
-                Navigator.openActivity(BaseApplication.instance.currentActivity, SignInActivity.class, true);
+            public void onWorkDone() {
+                Navigator.navigate(BaseApplication.instance.currentActivity, SignInActivity.class, true);
             }
         };
         logoutActivity.execute();

@@ -19,8 +19,8 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomEditText;
 public class ChangePasswordBinding extends EditFormBinding  {
 
     /**
-     * All bits start set, so hasPendingBindings() reports pending work from construction until executeBindings() clears the
-     * flags. invalidateAll() narrows the value to 0x2.
+     * All bits start set, so hasPendingBindings() reports pending work from construction until
+     * executeBindings() clears the flags. invalidateAll() narrows the value to 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -25,7 +25,8 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 public class ContactBinding extends ContactFormBindingBase implements ClickHandler.ClickCallback{
 
     /**
-     * Bit 0x1 is set when viewModel is assigned, and bit 0x2 by invalidateAll(). All bits start set.
+     * Bit 0x1 is set when viewModel is assigned, and bit 0x2 by invalidateAll(). All bits start
+     * set.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -64,7 +65,8 @@ public class ContactBinding extends ContactFormBindingBase implements ClickHandl
         this.ivSubmit = (ImageView) bindings[1];
         this.ivSubmit.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Id 1 calls submit() directly, while id 2 posts FormAction.SUBMIT to action. The ids must match the cases in onClick.
+        // Id 1 calls submit() directly, while id 2 posts FormAction.SUBMIT to action. The ids must
+        // match the cases in onClick.
         submitClickListener = new ClickHandler(this, 1);
         callbackListener = new ClickHandler(this, 2);
         invalidateAll();

@@ -26,6 +26,8 @@ public abstract class ContactFormBindingBase extends ViewDataBinding {
     @Nullable
     public final CustomEditText etPhoneNumber;
     @NonNull
+    public final CustomEditText messageField;
+    @NonNull
     public final LinearLayout llFormCredentials;
     @NonNull
     public final Spinner spModule;
@@ -57,6 +59,7 @@ public abstract class ContactFormBindingBase extends ViewDataBinding {
     ) {
         super(_containedBindingLayoutBinding, root, localFieldCount);
         this.etPhoneNumber = etPhoneNumber;
+        this.messageField = etMessage;
         this.llFormCredentials = llFormCredentials;
         this.spModule = spModule;
         this.submitButton = submitButton;

@@ -24,8 +24,8 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 public class DashboardBinding extends FloatingButtonBaseBinding implements ClickHandler.ClickCallback{
 
     /**
-     * Bit 0x1 is set when viewModel is assigned, and bit 0x2 by invalidateAll(). All bits start set, so
-     * nothing counts as clean before executeBindings() runs.
+     * Bit 0x1 is set when viewModel is assigned, and bit 0x2 by invalidateAll(). All bits start
+     * set, so nothing counts as clean before executeBindings() runs.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -58,7 +58,8 @@ public class DashboardBinding extends FloatingButtonBaseBinding implements Click
         this.advocacyView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are the __viewId values onClick switches on. They must stay distinct and
-        // match its cases. Both listeners are assigned before invalidateAll(), and executeBindings() reads them.
+        // match its cases. Both listeners are assigned before invalidateAll(), and
+        // executeBindings() reads them.
         spuFrequenciesClickListener = new ClickHandler(this,1);
         advocacyClickListener = new ClickHandler(this,2);
         invalidateAll();

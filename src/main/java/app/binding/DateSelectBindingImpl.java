@@ -19,7 +19,8 @@ public class DateSelectBindingImpl extends AbstractDateSelectBinding  {
      */
     public static final SparseIntArray sparseIds;
     /**
-     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before
+     * invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
     static {
@@ -57,8 +58,8 @@ public class DateSelectBindingImpl extends AbstractDateSelectBinding  {
     }
     @Override
     public void invalidateAll() {
-        // Bit 1 only marks the initial pass. This binding has no expressions, so executeBindings() just clears
-        // it.
+        // Bit 1 only marks the initial pass. This binding has no expressions, so executeBindings()
+        // just clears it.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }

@@ -114,8 +114,8 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 marks the initial bind. In executeBindings() it fills both texts and attaches the text
-            // watchers.
+            // Bit 8 marks the initial bind. In executeBindings() it fills both texts and attaches
+            // the text watchers.
             this.dirtyFlags = 8L;
         }
         this.requestRebind();

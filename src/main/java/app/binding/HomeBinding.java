@@ -33,7 +33,8 @@ import pk.valletia.gov.pwdspu.view.fragment.home.HomeFragment;
 public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCallback{
 
     /**
-     * Bit 0x1 is set when homeFragment is assigned, and bit 0x2 by invalidateAll(). All bits start set.
+     * Bit 0x1 is set when homeFragment is assigned, and bit 0x2 by invalidateAll(). All bits start
+     * set.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -60,7 +61,8 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[2] becomes the base's imageView, which receives the dial listener in executeBindings().
+        // bindings[2] becomes the base's imageView, which receives the dial listener in
+        // executeBindings().
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (ProgressBar) bindings[4]
@@ -92,8 +94,8 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        // Listeners attach only on the pass after invalidateAll(). They read homeFragment at click time, so
-        // setHomeFragment alone does not re-attach them.
+        // Listeners attach only on the pass after invalidateAll(). They read homeFragment at click
+        // time, so setHomeFragment alone does not re-attach them.
         if ((dirtyFlags & 0x2L) != 0) {
             this.imageView.setOnClickListener(dialClickListener);
             this.ivNotification.setOnClickListener(notificationClickListener);

@@ -70,7 +70,8 @@ public class ListBindingImpl extends ListScreenBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 2 is the only flag used here, and executeBindings() clears it without touching any view.
+            // Bit 2 is the only flag used here, and executeBindings() clears it without touching
+            // any view.
             this.dirtyFlags = 2L;
         }
         this.requestRebind();

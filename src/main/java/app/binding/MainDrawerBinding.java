@@ -15,8 +15,8 @@ import pk.valletia.gov.pwdspu.R;
 public class MainDrawerBinding extends DrawerLayoutBinding {
 
     /**
-     * Bit 0x1 marks a contentMain change, 0x2 a leftDrawerMenu change, and 0x4 is set by invalidateAll(). All
-     * bits start set.
+     * Bit 0x1 marks a contentMain change, 0x2 a leftDrawerMenu change, and 0x4 is set by
+     * invalidateAll(). All bits start set.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

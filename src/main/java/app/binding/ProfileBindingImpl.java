@@ -70,8 +70,8 @@ public class ProfileBindingImpl extends AbstractProfileBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // No expressions are bound here, so bit 1 only marks the initial pass and executeBindings() clears
-            // it.
+            // No expressions are bound here, so bit 1 only marks the initial pass and
+            // executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
 

@@ -23,7 +23,8 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 public class RecoverBinding extends RecoverBindingBase implements ClickHandler.ClickCallback{
 
     /**
-     * Bit 0x1 is set when recoverViewModel is assigned, and bit 0x2 by invalidateAll(). All bits start set.
+     * Bit 0x1 is set when recoverViewModel is assigned, and bit 0x2 by invalidateAll(). All bits
+     * start set.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -64,8 +65,8 @@ public class RecoverBinding extends RecoverBindingBase implements ClickHandler.C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        // The listener is attached only on the pass after invalidateAll(). The view model is read at click
-        // time, so a setter call needs no re-attach.
+        // The listener is attached only on the pass after invalidateAll(). The view model is read
+        // at click time, so a setter call needs no re-attach.
         if ((dirtyFlags & 0x2L) != 0) {
             this.ivIcon.setOnClickListener(backClickListener);
         }

@@ -41,8 +41,8 @@ public class RecyclerBindingImpl extends AbstractRecyclerBinding implements Clic
         this.button = (ImageView) objects[1];
         this.button.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        // Created once per binding and attached in executeBindings() only when bit 2 is set. onClick ignores
-        // sourceId.
+        // Created once per binding and attached in executeBindings() only when bit 2 is set.
+        // onClick ignores sourceId.
         this.clickListener = new ClickHandler(this, 1);
         this.invalidateAll();
     }
@@ -65,8 +65,8 @@ public class RecyclerBindingImpl extends AbstractRecyclerBinding implements Clic
         this.viewModel = viewModel;
 
         synchronized (this) {
-            // Bit 1 marks a new model. executeBindings() never tests it, so setting a model changes no view by
-            // itself.
+            // Bit 1 marks a new model. executeBindings() never tests it, so setting a model changes
+            // no view by itself.
             this.dirtyFlags |= 1L;
         }
 
@@ -100,7 +100,8 @@ public class RecyclerBindingImpl extends AbstractRecyclerBinding implements Clic
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 requests the listener attachment, and it is the only bit executeBindings() acts on.
+            // Bit 2 requests the listener attachment, and it is the only bit executeBindings() acts
+            // on.
             this.dirtyFlags = 2L;
         }
 

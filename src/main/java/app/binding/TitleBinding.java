@@ -18,7 +18,8 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 public class TitleBinding extends TitleBindingBase {
 
     /**
-     * Only bit 0x1 is used, and it is set by invalidateAll(). All bits start set until executeBindings() clears them.
+     * Only bit 0x1 is used, and it is set by invalidateAll(). All bits start set until
+     * executeBindings() clears them.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

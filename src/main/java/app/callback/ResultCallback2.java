@@ -116,7 +116,7 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                     case 4:
                         // In this case the collector's returned message is not checked. Only
                         // attachment validation gates the submit.
-                        FormValueCollector.collectFromContainer(activity.binding.thirdContainer, activity.requestParams, true);
+                        FormValueCollector.collectFromContainer(activity.binding.firstContainer, activity.requestParams, true);
                         if (activity.validateAttachments()) {
                             activity.showLoader();
                             if (activity.hasAttachmentItems()) {
@@ -137,7 +137,7 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                     case 3:
                         // A null or empty result means the form is valid. Any other text is shown
                         // to the user and nothing is sent.
-                        String error = FormValueCollector.collectFromContainer(activity.binding.thirdContainer, activity.requestParams, true);
+                        String error = FormValueCollector.collectFromContainer(activity.binding.firstContainer, activity.requestParams, true);
                         if (error == null || error.isEmpty()) {
                             if (activity.validateAttachments()) {
                                 activity.showLoader();

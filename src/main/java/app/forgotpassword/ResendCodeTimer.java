@@ -20,16 +20,16 @@ public class ResendCodeTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Whole seconds, truncated. For example, 4999 ms remaining shows "Resend in : 4", and the
         // last tick may show 0.
-        activity.verifyBinding.countdownText
+        activity.verifyBinding.tvCountDownTimer
                 .setText(new StringBuilder().append("Resend in : ").append(millisUntilFinished / 1000).toString());
     }
 
     // Countdown over: hide the timer and offer resending the code.
     @Override
     public void onFinish() {
-        activity.verifyBinding.countdownText
+        activity.verifyBinding.tvCountDownTimer
                 .setVisibility(View.GONE);
-        activity.verifyBinding.resendText.setVisibility(View.VISIBLE);
-        activity.verifyBinding.resendButton.setVisibility(View.VISIBLE);
+        activity.verifyBinding.tvSendCode.setVisibility(View.VISIBLE);
+        activity.verifyBinding.btnCancel.setVisibility(View.VISIBLE);
     }
 }

@@ -2,9 +2,7 @@ package app.network;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import common.ExitDialogListener;
@@ -22,7 +20,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import x1.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Adapts Retrofit callbacks to ServerConnectListener and stamps every result with requestCode so
@@ -58,14 +56,7 @@ public class ServerResponseCallback<T> implements Callback<T> {
                 // silently.
                 if (activity != null) {
                     AlertDialog dialog = new AlertDialog.Builder(activity).create();
-                    AlertController mAlert = dialog.mAlert;
-                    // The message goes into the controller before show(), and into the message
-                    // view too if it already exists.
-                    mAlert.mMessage = errorMessage;
-                    TextView messageText = mAlert.mMessageView;
-                    if (messageText != null) {
-                        messageText.setText(errorMessage);
-                    }
+                    dialog.setMessage(errorMessage);
                     // Not cancellable, so the button and its listener are the only way out.
                     dialog.setCancelable(false);
                     dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Login", new LogoutDialogListener());
@@ -80,12 +71,7 @@ public class ServerResponseCallback<T> implements Callback<T> {
                 Activity activity = BaseApplication.instance.currentActivity;
                 if (activity != null) {
                     AlertDialog dialog = new AlertDialog.Builder(activity).create();
-                    AlertController mAlert = dialog.mAlert;
-                    mAlert.mMessage = errorMessage;
-                    TextView messageText = mAlert.mMessageView;
-                    if (messageText != null) {
-                        messageText.setText(errorMessage);
-                    }
+                    dialog.setMessage(errorMessage);
                     dialog.setCancelable(false);
                     dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new ExitDialogListener());
 
@@ -95,14 +81,13 @@ public class ServerResponseCallback<T> implements Callback<T> {
                 // Non-dismissable prompt to update the app
                 final Activity activity = BaseApplication.instance.currentActivity;
                 if (activity != null) {
-                    final g_2.a_2 builder = new g_2.a_2(activity);
-                    builder.a("New version of mobile application is available. Please update");
-                    builder.B = false;
-                    builder.C = false;
-                    builder.m = "Update";
-                    builder.d(BaseApplication.getAppResources().getColor(R.color.colorPrimary));
-                    builder.v = new OpenStoreCallback();
-                    new g_2(builder).show();
+                    new MaterialDialog.Builder(activity)
+                            .content("New version of mobile application is available. Please update")
+                            .cancelable(false)
+                            .positiveText("Update")
+                            .positiveColor(BaseApplication.getAppResources().getColor(R.color.colorPrimary))
+                            .callback(new OpenStoreCallback())
+                            .build().show();
                 }
             } else {
                 listener.onSuccess(serverResponse);

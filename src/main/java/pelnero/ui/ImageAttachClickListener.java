@@ -26,7 +26,7 @@ public final class ImageAttachClickListener implements View.OnClickListener {
       // Each click installs a new picker, replacing any earlier one, before the request for this
       // row's image view is made.
       image.mediaPicker = new AdvertisementAdapterHelper(image, null, 0, image, 1);
-      image.requestAttachment((ImageView) block.imageView, select);
+      image.requestAttachment((ImageView) block.secondaryView, select);
    }
 
    public ImageAttachClickListener(AdvertisementSubmissionActivity activity, SwitchableViewProvider binding, FormItem item) {

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import app.binding.AbstractDateSelectBinding;
@@ -88,7 +88,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
          // This runs even after the expired dialog is shown. A saved submission reloads the form
          // for its activity id.
          if (instance.alreadySaved) {
-            String alreadySaved = instance.activityItem.getActivity().getId();
+            String alreadySaved = String.valueOf(instance.activityItem.getActivity().getId());
             instance.viewModel.loadForm(alreadySaved);
          }
       } else if (response.isStatus() && response.getForm() != null) {
@@ -153,7 +153,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                                  }
                               }
                               // Rows are appended, so container order follows form order.
-                              LinearLayout linearLayout2 = instance.binding.container;
+                              LinearLayout linearLayout2 = instance.binding.firstContainer;
                               linearLayout2.addView(r);
                               break;
                            }
@@ -179,7 +179,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                case "integer": {
                   LayoutInflater type2 = instance.getLayoutInflater();
                   int text3 = R.layout.item_view_edit_text_view;
-                  TitleBindingBase safeCast = (TitleBindingBase) ViewDataBinding.inflateInternal(type2, text3, null, false, null);
+                  TitleBindingBase safeCast = (TitleBindingBase) DataBindingUtil.inflate(type2, text3, null, false);
                   // The switch matched exactly, so ignoring case here changes nothing.
                   if (item.getType().equalsIgnoreCase("integer")) {
                      // 2 is InputType.TYPE_CLASS_NUMBER and 1 is TYPE_CLASS_TEXT.
@@ -209,8 +209,8 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                         }
                      }
                   }
-                  LinearLayout container2 = instance.binding.container;
-                  View root2 = safeCast.root;
+                  LinearLayout container2 = instance.binding.firstContainer;
+                  View root2 = safeCast.getRoot();
                   container2.addView(root2);
                   break;
                }
@@ -219,7 +219,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                case "date": {
                   LayoutInflater date = instance.getLayoutInflater();
                   int root3 = R.layout.item_view_select_date;
-                  AbstractDateSelectBinding wrapInElvis = (AbstractDateSelectBinding) ViewDataBinding.inflateInternal(date, root3, null, false, null);
+                  AbstractDateSelectBinding wrapInElvis = (AbstractDateSelectBinding) DataBindingUtil.inflate(date, root3, null, false);
                   View.OnClickListener value2 = new DatePickerClickListener(instance, wrapInElvis);
                   wrapInElvis.dateLayout.setOnClickListener(value2);
                   // Example: name "dob" and title "DOB" give "1,0,0,0,dob-Select DOB".
@@ -244,8 +244,8 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                         }
                      }
                   }
-                  LinearLayout linearLayout3 = instance.binding.container;
-                  View root4 = wrapInElvis.root;
+                  LinearLayout linearLayout3 = instance.binding.firstContainer;
+                  View root4 = wrapInElvis.getRoot();
                   linearLayout3.addView(root4);
                   break;
                }
@@ -269,7 +269,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                               linearLayout4.setTag(text6);
                               String value4 = item.getTitle();
                               attachTitle.setText(value4);
-                              LinearLayout imageViewBinding2 = instance.binding.container;
+                              LinearLayout imageViewBinding2 = instance.binding.firstContainer;
                               // Unlike multi_images, the row is added before any saved value is
                               // restored.
                               imageViewBinding2.addView(fileBinding);
@@ -343,7 +343,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                               audioLayout.setTag(jsonStringTmp);
                               String filePsth = item.getTitle();
                               audioTitle.setText(filePsth);
-                              LinearLayout audioContainer = instance.binding.container;
+                              LinearLayout audioContainer = instance.binding.firstContainer;
                               audioContainer.addView(root5);
                               break;
                            }
@@ -383,7 +383,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                               customTextView.setText(fileName);
                               ImageView imageView = segments;
                               imageView.setTag(R.string.tag_form_item, item);
-                              LinearLayout container = instance.binding.container;
+                              LinearLayout container = instance.binding.firstContainer;
                               container.addView(r2);
                               break;
                            }
@@ -405,7 +405,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
             }
             // This runs once per item inside the loop, and 0 is View.VISIBLE. An empty form leaves
             // the footer unchanged.
-            LinearLayout linearLayout5 = instance.binding.footerLayout;
+            LinearLayout linearLayout5 = instance.binding.secondContainer;
             int date2 = 0;
             linearLayout5.setVisibility(date2);
          }

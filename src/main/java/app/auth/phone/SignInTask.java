@@ -2,17 +2,19 @@ package app.auth.phone;
 
 import android.app.Activity;
 
-import app.session.SessionStore;
+import session.SessionStore;
 
-import app.task.ActivityAction;
+import tasks.ActivityAction;
+
+import base.BaseViewModel;
 
 import pk.valletia.gov.pwdspu.data.network.api.response.signin.SignInResponse;
 
 public class SignInTask extends ActivityAction {
-    public final PhoneVerifyViewModel viewModel;
+    public final BaseViewModel viewModel;
     public final SignInResponse response;
 
-    public SignInTask(PhoneVerifyViewModel viewModel, Activity activity, SignInResponse serverResponse) {
+    public SignInTask(BaseViewModel viewModel, Activity activity, SignInResponse serverResponse) {
         super(activity);
         this.viewModel = viewModel;
         response = serverResponse;
@@ -32,7 +34,7 @@ public class SignInTask extends ActivityAction {
         if (response.getData().getToken() != null) {
             SessionStore.setToken(response.getData().getToken());
             SessionStore.setLoggedIn(true);
-            viewModel.loginLiveData.j(0);
+            viewModel.result.setValue(0);
         }
     }
 }

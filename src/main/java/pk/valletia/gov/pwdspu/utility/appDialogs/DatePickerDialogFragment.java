@@ -25,6 +25,8 @@ import pk.valletia.gov.pwdspu.utility.interfaces.DateCallback;
  */
 public class DatePickerDialogFragment extends DialogFragment
         implements DatePickerDialog.OnDateSetListener {
+    public static final String TAG = "DatePickerDialogFragment";
+
     public Context context;
     public DateCallback callback;
     /**

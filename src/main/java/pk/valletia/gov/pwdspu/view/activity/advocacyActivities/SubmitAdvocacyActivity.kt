@@ -42,6 +42,7 @@ class SubmitAdvocacyActivity : BaseActivity(), AdvertisementAdapterHelper.Callba
     var requestParams = NetworkHelper.getRequestParams(true)
     lateinit var imageView: ImageView
     lateinit var locationSpinner: ItemAdapter<ActivityLocations>
+    @JvmField
     var locations = ArrayList<ActivityLocations>()
 
     companion object {

@@ -36,6 +36,7 @@ class SignInActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = AbstractFormBinding.inflate(layoutInflater)
+        binding.lifecycleOwner = this
         setContentView(binding.root)
         ActivityInitializer.initialize()
         viewModel = ViewModelProvider(this, repository).get(AuthViewModel::class.java)

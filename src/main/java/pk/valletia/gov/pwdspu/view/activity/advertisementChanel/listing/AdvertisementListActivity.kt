@@ -8,13 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AdvertisementChannelBaseBinding
 import app.network.NetworkHelper
 import advertisement.AdvertisementRepository
+import app.callback.ResultCallback
+import app.callback.ResultHandler
+import app.transport.ListenerAdapter
 import advertisement.AdvertisementAdapter
 import com.google.gson.Gson
 import pk.valletia.gov.pwdspu.data.network.api.response.activites.DataItem
 import pk.valletia.gov.pwdspu.data.network.api.response.frequency.FrequencyItem
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 
-class AdvertisementListActivity : BaseActivity() {
+class AdvertisementListActivity : BaseActivity(), AdvertisementAdapter.ListHost {
     companion object {
         const val DEFAULT_CODE = 0
     }
@@ -37,8 +40,9 @@ class AdvertisementListActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, repository)[AdvertisementRepository::class.java].also {
             binding.setViewModel(it)
         }
-        viewModel.action.observe(this) { }
-        viewModel.responseHandler.observe(this){}
+        viewModel.action.observe(this, ResultHandler(this, 7))
+        viewModel.responseHandler.observe(this, ListenerAdapter(this, 4))
+        viewModel.savedActivities.observe(this, ResultCallback(this, 4))
         // Throws if a response arrives with null data.
         viewModel.activitiesData.observe(this) { response -> showAdvertisements(response.data!!) }
         viewModel.errorData.observe(this) { }
@@ -72,6 +76,7 @@ class AdvertisementListActivity : BaseActivity() {
         // Each response replaces the adapter with a new one built from the latest list.
         adapter = AdvertisementAdapter(this, list)
         binding.recyclerViewAdvertisementChannel.adapter = adapter
+        adapter.host = this
         if(adapter.itemCount>0) {
             showEmptyState(false)
         } else{

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractListBinding
 import app.frequency.FrequencyAdapter
 import advertisement.AdvertisementRepository
+import app.callback.ResultHandler
+import app.transport.ListenerAdapter
+import com.google.gson.Gson
+import navigation.Navigator
 import pk.valletia.gov.pwdspu.data.network.api.response.frequency.FrequencyItem
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 
@@ -27,8 +31,8 @@ class SPUfrequenciesListActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, repository)[AdvertisementRepository::class.java].also {
             binding.setViewModel(it)
         }
-        viewModel.responseHandler.observe(this) { }
-        viewModel.action.observe(this) { }
+        viewModel.responseHandler.observe(this, ResultHandler(this, 8))
+        viewModel.action.observe(this, ListenerAdapter(this, 5))
         // Each emitted list rebuilds the adapter and switches between the list and the empty view.
         viewModel.frequenciesData.observe(this) { showFrequencies(it) }
     }
@@ -40,6 +44,9 @@ class SPUfrequenciesListActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener {
                 position,data1,action->
+            val extras = Bundle()
+            extras.putString("frequency", Gson().toJson(data1))
+            Navigator.navigate(this, AdvertisementListActivity::class.java, false, extras)
         }
         if(adapter.itemCount>0) {
             showEmptyState(false)
