@@ -175,7 +175,7 @@ class SplashActivity : BaseActivity(), UpdateCallBack, EasyPermissions.Permissio
 
         try {
             val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-            for (signature in info.signatures!!) {
+            for (signature in info.signatures.orEmpty()) {
                 val hash = KeyHashGenerator.generateKeyHash(
                         context.packageName, signature.toCharsString(), context)
                 if (hash != null) {
