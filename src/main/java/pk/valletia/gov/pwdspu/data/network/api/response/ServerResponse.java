@@ -27,7 +27,7 @@ public class ServerResponse implements Serializable {
     private Boolean success = false;
 
     private int requestCode;
-    private Throwable throwable;
+    private transient Throwable throwable;
 
     /**
      * Unboxes code. Call this only when the response carried "code", since a null value throws

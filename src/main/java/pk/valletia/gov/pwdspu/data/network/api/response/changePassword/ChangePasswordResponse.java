@@ -8,7 +8,7 @@ import pk.valletia.gov.pwdspu.data.network.api.response.ServerResponse;
 public class ChangePasswordResponse extends ServerResponse {
 
 	@SerializedName("message")
-	private String message;
+	private transient String message;
 
 	@SerializedName("is_old_user")
 	private String isOldUser;
