@@ -3,6 +3,7 @@ package app.callback;
 import app.binding.AbstractDateSelectBinding;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Base64;
 

@@ -1,14 +1,20 @@
 package app.callback;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.IntentSender;
+import android.database.Cursor;
+import android.os.Bundle;
 
 import common.FormAction;
 import navigation.Navigator;
 import unsent.ListPresenter;
 import unsent.LoadTask;
+import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.view.activity.advertisementChanel.listing.AdvertisementListActivity;

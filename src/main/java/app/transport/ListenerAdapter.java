@@ -1,5 +1,7 @@
 package app.transport;
 
+import android.database.Cursor;
+import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -11,10 +13,17 @@ import app.auth.phone.SignInTask;
 import auth.AuthViewModel;
 
 import com.google.android.material.snackbar.Snackbar;
+import java.io.File;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.data.network.api.response.ServerResponse;

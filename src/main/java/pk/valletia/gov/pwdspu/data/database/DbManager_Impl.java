@@ -1,5 +1,6 @@
 package pk.valletia.gov.pwdspu.data.database;
 
+import android.content.Context;
 import android.database.Cursor;
 
 import androidx.room.DatabaseConfiguration;
@@ -18,6 +19,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import logs.ApiLogDao;

@@ -13,6 +13,8 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.view.GravityCompat
+import androidx.databinding.ViewDataBinding
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 

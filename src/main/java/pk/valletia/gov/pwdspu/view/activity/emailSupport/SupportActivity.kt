@@ -11,6 +11,7 @@ import util.ItemAdapter
 import watcher.TextInputWatcher
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider

@@ -13,6 +13,7 @@ import observer.EventObserver
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.ViewDataBinding
 
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil

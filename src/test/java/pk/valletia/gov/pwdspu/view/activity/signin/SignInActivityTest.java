@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,12 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.view.activity.dashboard.DashboardActivity;
 import session.SessionStore;
 import stubserver.StubServer;
+import support.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
@@ -27,19 +25,12 @@ public class SignInActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(Integer.getInteger("stub.port"));
+        server = TestBackend.start();
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private void waitForReply() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -48,7 +39,7 @@ public class SignInActivityTest {
         activity.binding.nameInput.setText("35202-1234567-1");
         activity.binding.passwordInput.setText("field123");
         activity.findViewById(R.id.btn_sign_in).performClick();
-        waitForReply();
+        TestBackend.awaitReplies();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(SessionStore.isLoggedIn());
