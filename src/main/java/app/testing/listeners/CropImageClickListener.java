@@ -27,7 +27,7 @@ public final class CropImageClickListener implements android.view.View.OnClickLi
         activity.binding.imagePreview.setBackground(null);
         // getDimension returns pixels; the same radius is used for all four corners.
         final float floatValue = activity.getResources().getDimension(R.dimen.value_15);
-        activity.binding.imagePreview.setScaleType(ScaleTypes.PREVIEW);
+        activity.binding.imagePreview.setScaleType(ScaleTypes.centerCropScale);
         activity.binding.imagePreview.setImageBitmap(AppUtils.roundCorners(proBitmap, floatValue, floatValue, floatValue, floatValue));
         activity.binding.filePathText.setText(SessionStore.getImagePath());
     }
