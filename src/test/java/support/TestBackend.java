@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import common.PrefsStore;
 import stubserver.StubServer;
 
 /**
@@ -13,6 +14,9 @@ import stubserver.StubServer;
 public final class TestBackend {
 
     public static StubServer start() throws Exception {
+        // PrefsStore keeps the SharedPreferences of the first test's application in a static field:
+        // drop it so that each test starts signed out.
+        PrefsStore.prefs = null;
         return StubServer.start(Integer.getInteger("stub.port"));
     }
 
