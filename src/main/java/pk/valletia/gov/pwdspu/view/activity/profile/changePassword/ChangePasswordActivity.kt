@@ -8,6 +8,7 @@ import app.binding.EditFormBinding
 import app.callback.ResultCallback
 import app.callback.ResultHandler
 import app.network.NetworkHelper
+import app.network.ServerResponseCallback
 import app.observer.ObserverAdapter
 import app.password.ChangePasswordViewModel
 import session.SessionStore
@@ -118,6 +119,21 @@ class ChangePasswordActivity : BaseActivity() {
             // are dropped.
             params["old_password"] = binding.phoneInput.getText().toString().trim { it <= ' ' }
             params["new_password"] = binding.emailInput.getText().toString().trim { it <= ' ' }
+            // Signed in: spu/change_password answers a SignInResponse (errors: its message, and
+            // OK closes the screen on success). From the forgot flow: spu/new_password answers a
+            // ChangePasswordForForgetResponse, of which only the message is shown (response).
+            // Failures' messages go to response.
+            val repository = viewModel.repository
+            repository.errorData = viewModel.response
+            if (this.userId!!.isEmpty()) {
+                repository.responseData = viewModel.errors
+                repository.apiService.changePassword(NetworkHelper.getRequestHeaders(true), params)
+                    .enqueue(ServerResponseCallback(repository, 10014))
+            } else {
+                repository.messageData = viewModel.response
+                repository.apiService.changePasswordForForgot(NetworkHelper.getRequestHeaders(false), params)
+                    .enqueue(ServerResponseCallback(repository, 10015))
+            }
         }
     }
 

@@ -1,0 +1,87 @@
+package pk.valletia.gov.pwdspu.view.activity.profile.changePassword;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import pk.valletia.gov.pwdspu.R;
+import pk.valletia.gov.pwdspu.view.activity.signin.SignInActivity;
+import stubserver.StubServer;
+import support.Shown;
+import support.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Signs in the seeded account through the sign-in screen, then opens the change screen. */
+    private static ChangePasswordActivity signedIn() throws Exception {
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        signIn.binding.nameInput.setText("35202-1234567-1");
+        signIn.binding.passwordInput.setText("field123");
+        signIn.findViewById(R.id.btn_sign_in).performClick();
+        TestBackend.awaitReplies();
+        return Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+    }
+
+    private static void change(ChangePasswordActivity activity, String old, String password, String confirm) {
+        activity.binding.phoneInput.setText(old);
+        activity.binding.emailInput.setText(password);
+        activity.binding.nameInput.setText(confirm);
+        activity.findViewById(R.id.btnChangePassword).performClick();
+    }
+
+    private static void pressOk() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void changedPasswordShowsServerMessageAndOkCloses() throws Exception {
+        ChangePasswordActivity activity = signedIn();
+        change(activity, "field123", "newpass123", "newpass123");
+        TestBackend.awaitReplies();
+        assertEquals("Password changed for Asad Mehmood.", Shown.dialogMessage());
+        pressOk();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void mismatchSendsNothingAndWrongOldPasswordIsRefused() throws Exception {
+        ChangePasswordActivity activity = signedIn();
+        change(activity, "field123", "newpass123", "newpass124");
+        assertEquals("Confirm Password Not Match", Shown.toast());
+        assertNull(activity.loaderDialog);
+
+        change(activity, "wrong-old", "newpass123", "newpass123");
+        TestBackend.awaitReplies();
+        assertEquals("Old password is incorrect.", Shown.dialogMessage());
+        pressOk();
+        assertFalse(activity.isFinishing());
+    }
+}
