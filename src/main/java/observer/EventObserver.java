@@ -47,6 +47,9 @@ public final class EventObserver implements Observer<Object> {
                 ForgotPasswordActivity activity = (ForgotPasswordActivity) target;
                 if ((Integer) value == 7)
                     activity.onRecoverClick(activity.binding.getRoot());
+                // 4: the header's back icon (RecoverBinding).
+                else if ((Integer) value == 4)
+                    activity.finish();
                 return;
             }
         }

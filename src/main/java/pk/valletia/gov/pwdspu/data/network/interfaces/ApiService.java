@@ -11,6 +11,7 @@ import pk.valletia.gov.pwdspu.data.network.api.response.activites.GetActivitiesR
 import pk.valletia.gov.pwdspu.data.network.api.response.activityForm.ActivityFormResponse;
 import pk.valletia.gov.pwdspu.data.network.api.response.advocacyActivities.AdvocacyActivitiesResponse;
 import pk.valletia.gov.pwdspu.data.network.api.response.changePassword.ChangePasswordForForgetResponse;
+import pk.valletia.gov.pwdspu.data.network.api.response.changePassword.VerifyCodeResponse;
 import pk.valletia.gov.pwdspu.data.network.api.response.frequency.FrequencyResponse;
 import pk.valletia.gov.pwdspu.data.network.api.response.signin.SignInResponse;
 import pk.valletia.gov.pwdspu.data.network.api.response.state.StatesResponse;
@@ -41,6 +42,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("spu/forget_password")
     Call<ServerResponse> forgetPassword(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> params);
+
+    /**
+     * Checks the code that forget_password sent for username; the reply names the account whose
+     * password may then be set through new_password.
+     */
+    @FormUrlEncoded
+    @POST("spu/verify_code")
+    Call<VerifyCodeResponse> verifyCode(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("spu/new_password")

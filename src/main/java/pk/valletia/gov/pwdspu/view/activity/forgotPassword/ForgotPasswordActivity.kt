@@ -113,6 +113,13 @@ class ForgotPasswordActivity : BaseActivity() {
                     showLoader()
                     params["code"] = verifyBinding.etCode.text.toString().trim()
                     params["username"] = viewModel.username.value.toString().trim()
+                    // The reply goes to verifyCodeResponse (on to ChangePasswordActivity) and a
+                    // failure's message to errorMessage.
+                    val authRepository = viewModel.repository
+                    authRepository.responseData = viewModel.verifyCodeResponse
+                    authRepository.errorData = viewModel.errorMessage
+                    authRepository.apiService.verifyCode(NetworkHelper.getRequestHeaders(false), params)
+                        .enqueue(ServerResponseCallback(authRepository, 10013))
                 } else {
                     // A blank code shows an inline field error and moves focus back to the field.
                     verifyBinding.etCode.error = "Enter verification code"
