@@ -26,7 +26,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Adapts Retrofit callbacks to ServerConnectListener and stamps every result with requestCode so
  * one listener can tell its requests apart. Only ordinary successes reach onSuccess; for 401, 601
- * and 2000 this class shows a dialog and the listener hears nothing.
+ * and 2000 this class shows a dialog, then hands the reply to onError so the screen hides its loader.
  */
 public class ServerResponseCallback<T> implements Callback<T> {
     public ServerConnectListener listener;
@@ -54,7 +54,7 @@ public class ServerResponseCallback<T> implements Callback<T> {
                 String errorMessage = serverResponse.getMessage();
                 Activity activity = BaseApplication.instance.currentActivity;
                 // With no current activity the dialog is skipped, so the response is dropped
-                // silently.
+                // by the prompt alone: the listener below still hears of it.
                 if (activity != null) {
                     AlertDialog dialog = new AlertDialog.Builder(activity).create();
                     dialog.setMessage(errorMessage);
@@ -64,8 +64,9 @@ public class ServerResponseCallback<T> implements Callback<T> {
 
                     dialog.show();
                 }
+                listener.onError(serverResponse);
             } else if (serverResponse.getStatusCode() == 601) {
-                // Marked failed even though nothing downstream receives it here.
+                // Marked failed, as the listener hears of it through onError.
                 serverResponse.setStatus(false);
                 serverResponse.setSuccess(false);
                 String errorMessage = serverResponse.getMessage();
@@ -78,6 +79,7 @@ public class ServerResponseCallback<T> implements Callback<T> {
 
                     dialog.show();
                 }
+                listener.onError(serverResponse);
             } else if (serverResponse.getStatusCode() == 2000) {
                 // Non-dismissable prompt to update the app
                 final Activity activity = BaseApplication.instance.currentActivity;
@@ -90,6 +92,7 @@ public class ServerResponseCallback<T> implements Callback<T> {
                             .callback(new OpenStoreCallback())
                             .build().show();
                 }
+                listener.onError(serverResponse);
             } else {
                 listener.onSuccess(serverResponse);
             }
