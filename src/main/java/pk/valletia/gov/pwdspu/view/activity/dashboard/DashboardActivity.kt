@@ -23,6 +23,7 @@ import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication
 import pk.valletia.gov.pwdspu.view.activity.base.BaseLocationActivity
 import pk.valletia.gov.pwdspu.view.activity.emailSupport.SupportActivity
 import pk.valletia.gov.pwdspu.view.activity.performedActivities.PerformedActivitiesActivity
+import pk.valletia.gov.pwdspu.view.activity.profile.ProfileActivity
 import pk.valletia.gov.pwdspu.view.activity.unSent.UnSentActivity
 import pk.valletia.gov.pwdspu.view.bottomSheets.ConfirmationBottomSheet
 
@@ -150,6 +151,14 @@ class DashboardActivity : BaseLocationActivity() {
             PerformedActivitiesActivity::class.java,
             false
         )
+    }
+
+    /**
+     * The drawer header (picture and name) opens the profile.
+     */
+    fun onProfileClick(view: View) {
+        openAndCloseDrawer(view)
+        Navigator.navigate(this, ProfileActivity::class.java, false)
     }
 
     override fun onResume() {
