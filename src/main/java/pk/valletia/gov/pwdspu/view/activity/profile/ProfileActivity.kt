@@ -33,6 +33,8 @@ class ProfileActivity : BaseActivity() {
         binding.nameView.text = "Application Version: 1.0.1"
         viewModel.logoutResult.observe(this, ResultCallback(this, 11))
         viewModel.user.observe(this, ResultCallback2(this, 12))
+        // A failed sign-out's message (ResultCallback 11 hands it to showError) ends the loader.
+        viewModel.errorMessage.observe(this) { hideLoader(); showMessageDialog(it, false) }
 
     }
 
