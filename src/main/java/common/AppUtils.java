@@ -199,6 +199,8 @@ public class AppUtils {
 
         final File dst = StoragePaths.getPdfDir();
         if (!dst.exists()) {
+            // The folder sits under Documents, where nothing else creates its parents.
+            dst.getParentFile().mkdirs();
             dst.mkdir();
         }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.RecyclerListBaseBinding
 import app.transport.ListenerAdapter
+import app.callback.ResultHandler
 import app.network.NetworkHelper
 
 import common.FormAction
@@ -45,7 +46,7 @@ class AdvocacyListActivity : BaseActivity() {
         setContentView(binding.root)
         viewModel = ViewModelProvider(viewModelStore, repository).get(FormViewModel::class.java)
         binding.setViewModel(viewModel)
-        viewModel.errorMessage.observe(this, Observer { this.showMessage(it) })
+        viewModel.errorMessage.observe(this, ResultHandler(this, 10))
         viewModel.action.observe(this, ListenerAdapter(this, 7))
         // The observer assumes a non-null response; a null one throws at the !!.
         viewModel.advocacyActivities.observe(this, Observer { response: AdvocacyActivitiesResponse? -> this.showEmployeesList(response!!.data) })
@@ -80,7 +81,7 @@ class AdvocacyListActivity : BaseActivity() {
             // These extras, the activity as JSON and its id, are what SubmitAdvocacyActivity
             // reads.
             intent.putExtra("activity", Gson().toJson(list.get(position).activity))
-            intent.putExtra("id", list.get(position).id)
+            intent.putExtra("id", list.get(position).id.toString())
             startActivity(intent)
         }
         if (adapter.getItemCount() > 0) setEmptyState(false) else setEmptyState(true)

@@ -20,6 +20,8 @@ import common.AdvertisementAdapterHelper
 import common.AppUtils
 import common.FormAction
 import app.callback.ResultCallback2
+import app.callback.ResultHandler
+import app.transport.ListenerAdapter
 import common.ScaleTypes
 import util.ItemAdapter
 
@@ -57,13 +59,9 @@ class SubmitAdvocacyActivity : BaseActivity(), AdvertisementAdapterHelper.Callba
         binding.setViewModel(viewModel)
 
         viewModel.action.observe(this, ResultCallback2(this, 8))
-        viewModel.errorMessage.observe(this, Observer { this.showMessage(it) })
+        viewModel.errorMessage.observe(this, ResultHandler(this, 11))
 
-        // Any value posted to submission closes the screen with RESULT_OK.
-        viewModel.responseData.observe(this, Observer {
-            setResult(RESULT_OK)
-            finish()
-        })
+        viewModel.responseData.observe(this, ListenerAdapter(this, 8))
         mediaPicker = AdvertisementAdapterHelper(this, null, DEFAULT_ZERO, this, 2)
         if (getIntent().getExtras() != null) {
             val activity: Activity = Gson().fromJson(getIntent().getStringExtra("activity"), Activity::class.java)
