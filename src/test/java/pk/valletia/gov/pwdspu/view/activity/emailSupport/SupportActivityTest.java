@@ -1,0 +1,60 @@
+package pk.valletia.gov.pwdspu.view.activity.emailSupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import pk.valletia.gov.pwdspu.R;
+import pk.valletia.gov.pwdspu.view.activity.signin.SignInActivity;
+import stubserver.StubServer;
+import support.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class SupportActivityTest {
+    private StubServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = TestBackend.start();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        signIn.binding.nameInput.setText("35202-1234567-1");
+        signIn.binding.passwordInput.setText("field123");
+        signIn.findViewById(R.id.btn_sign_in).performClick();
+        TestBackend.awaitReplies();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void messageIsSent() throws Exception {
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        activity.binding.spModule.setSelection(3);
+        activity.binding.messageField.setText("The advocacy list is empty.");
+        activity.binding.submitButton.performClick();
+        TestBackend.awaitReplies();
+        TextView shown = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Thank you Asad Mehmood, your message about Advocacy has been received (ticket #1).", shown.getText().toString());
+    }
+
+    @Test
+    public void noModuleChosenSendsNothing() throws Exception {
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        activity.binding.messageField.setText("The advocacy list is empty.");
+        activity.binding.submitButton.performClick();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_text);
+        assertEquals("Please select module", toast.getText().toString());
+        assertNull(activity.loaderDialog);
+    }
+}
