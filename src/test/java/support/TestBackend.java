@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import session.SessionStore;
 import stubserver.StubServer;
 
 /**
@@ -14,6 +15,16 @@ public final class TestBackend {
 
     public static StubServer start() throws Exception {
         return StubServer.start(Integer.getInteger("stub.port"));
+    }
+
+    /** The app signed in as a seeded account of the server (CNIC or phone). */
+    public static void signIn(StubServer server, String username) {
+        SessionStore.setToken(server.signIn(username));
+        SessionStore.setLoggedIn(true);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void awaitReplies() throws InterruptedException {

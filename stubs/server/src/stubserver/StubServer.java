@@ -31,6 +31,9 @@ import static stubserver.Http.obj;
 public final class StubServer {
     static final int PER_PAGE = 5, ADVOCACY_PER_PAGE = 10, CODE_MINUTES = 10;
     static final Set<String> ATTACHMENT_TYPES = Set.of("multi_images", "file", "audio", "video");
+    /** File name endings an attachment type accepts ("file" takes any). */
+    static final Map<String, String> EXTENSIONS = Map.of("multi_images", "png|jpe?g|gif|webp",
+            "audio", "mp3|m4a|aac|amr|wav|ogg|3gp", "video", "mp4|3gp|mkv|webm|mov");
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Paths the app calls, with their HTTP method; "{id}" stands for the last path segment. */
     static final Map<String, String> ROUTES = Map.ofEntries(
@@ -122,6 +125,22 @@ public final class StubServer {
         return u == null ? null : u.lastCode;
     }
 
+    /** A session token for a seeded account, as signing in would give; tests start signed in with it. */
+    public synchronized String signIn(String username) {
+        return (String) session(findUser(username)).get("token");
+    }
+
+    /** Whether the account has performed the activity (assignment id). */
+    public synchronized boolean hasPerformed(String username, int itemId) {
+        return performedBy(findUser(username).id).containsKey(itemId);
+    }
+
+    /** Ends the reporting window of a frequency yesterday, so the forms of its activities are expired. */
+    public synchronized void endWindow(int frequencyId) {
+        Frequency f = frequencies.get(frequencyId);
+        frequencies.put(frequencyId, new Frequency(f.id(), f.name(), 0));
+    }
+
     public static void main(String[] args) throws IOException {
         String p = args.length > 0 ? args[0] : Objects.requireNonNullElse(System.getenv("PWDSPU_STUB_PORT"), "8089");
         try {
@@ -172,7 +191,9 @@ public final class StubServer {
             u.id = id; u.name = c[0]; u.cnic = formatCnic(c[1]); u.email = c[2]; u.phone = normalizePhone(c[3]);
             u.password = c[4]; u.type = c[5]; u.createdAt = startedAt;
             users.put(id, u);
-            // Seeded performed activities: one hour apart, the first listed the oldest.
+            // Seeded performed activities: one hour apart, the first listed the oldest (a seventh
+            // column "0" gives the account none).
+            if (c.length > 6 && c[6].equals("0")) return;
             Map<Integer, String> done = performedBy(id);
             List<Act> seeded = activities.values().stream().filter(Act::seededDone).toList();
             for (int i = 0; i < seeded.size(); i++)
@@ -402,7 +423,8 @@ public final class StubServer {
     /**
      * Every form item is required: text, integer, textarea and date need a non-blank text part
      * (integer: a whole number; date: dd-MM-yyyy or yyyy-MM-dd); multi_images, file, audio and
-     * video need at least one non-empty file part of that name, within the item's size limit.
+     * video need at least one non-empty file part of that name (not a text part), of a file type
+     * the item takes and within its size limit.
      */
     private Map<String, Object> submitActivity(Http.Request r, User u, String id) {
         Act a = act(id);
@@ -410,9 +432,13 @@ public final class StubServer {
         List<String> missing = new ArrayList<>(), invalid = new ArrayList<>();
         for (Field f : a.form()) {
             if (ATTACHMENT_TYPES.contains(f.type())) {
+                check(r.field(f.name()) == null, f.title() + " must be sent as a file, not as a text field.");
                 List<Http.FilePart> parts = r.files.getOrDefault(f.name(), List.of()).stream().filter(p -> p.size() > 0).toList();
                 int bytes = parts.stream().mapToInt(Http.FilePart::size).sum();
                 if (parts.isEmpty()) missing.add(f.title());
+                else if (EXTENSIONS.containsKey(f.type())
+                        && parts.stream().anyMatch(p -> !p.filename().toLowerCase().matches(".*\\.(" + EXTENSIONS.get(f.type()) + ")")))
+                    invalid.add(f.title() + " does not take a file like " + parts.get(0).filename());
                 else if (f.maxMb() > 0 && bytes > f.maxMb() * 1024 * 1024) invalid.add(f.title() + " is larger than " + new java.text.DecimalFormat("0.##").format(f.maxMb()) + " MB");
                 continue;
             }
@@ -495,10 +521,10 @@ public final class StubServer {
         return m;
     }
 
-    /** Reporting window of a frequency: today until today + days - 1. */
+    /** Reporting window of a frequency: today until today + days - 1 (days 0: ended yesterday). */
     private String[] window(int freq) {
         LocalDate today = LocalDate.now();
-        return new String[]{today.toString(), today.plusDays(Math.max(1, frequencies.get(freq).days()) - 1).toString()};
+        return new String[]{today.toString(), today.plusDays(frequencies.get(freq).days() - 1).toString()};
     }
 
     private Map<String, Object> freqJson(int id) { return obj("id", id, "name", frequencies.get(id).name()); }
