@@ -100,10 +100,13 @@ public class AdvertisementRepository extends BaseViewModel {
     }
 
     /**
-     * The activity is submitted: its draft is no longer needed.
+     * The activity is submitted: its draft is no longer needed. DELETE follows once it is gone.
      */
     public void removeActivity(int activityId) {
-        Executors.newSingleThreadExecutor().execute(() -> deleteDrafts(activityId));
+        Executors.newSingleThreadExecutor().execute(() -> {
+            deleteDrafts(activityId);
+            action.postValue(FormAction.DELETE);
+        });
     }
 
     private void deleteDrafts(int activityId) {

@@ -199,7 +199,7 @@ public class AppUtils {
 
         final File dst = StoragePaths.getPdfDir();
         if (!dst.exists()) {
-            dst.mkdir();
+            dst.mkdirs();
         }
 
         // getName() keeps only the last path segment, so a name containing slashes stays inside

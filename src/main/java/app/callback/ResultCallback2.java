@@ -154,6 +154,10 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                                         // earlier request set.
                                         state.tag = repo.tag;
                                         state.messageData = liveData;
+                                        // The reply and a failure go to submission alone, not where the form
+                                        // load pointed them.
+                                        state.responseData = null;
+                                        state.errorData = null;
                                         HashMap<String, RequestBody> newData = new HashMap<>();
                                         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                                         MultipartBody.Part[] parts = new MultipartBody.Part[attachments.size()];
@@ -161,7 +165,15 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                                         int index = 0;
                                         for (Map.Entry<String, String> entry : attachments.entrySet()) {
                                             Context context = BaseApplication.instance;
-                                            // Each attachment value must be Base64 text. Flag 0 is
+                                            // An audio or video value is the path of the picked
+                                            // file, which goes as it is.
+                                            File picked = new File(entry.getValue());
+                                            if (picked.isFile()) {
+                                                fileParts.add(MultipartBody.Part.createFormData(entry.getKey(), picked.getName(),
+                                                        RequestBody.create(MediaType.parse("multipart/form-data"), picked)));
+                                                continue;
+                                            }
+                                            // Any other value must be Base64 text. Flag 0 is
                                             // the default alphabet with line breaks allowed. The
                                             // decoded bytes go to a new temp .png in the cache
                                             // directory, and this code never deletes it.
@@ -194,10 +206,6 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                                             parts[index] = MultipartBody.Part.createFormData(entry.getKey(), file.getName(), body);
                                             index++;
                                             fileParts.add(MultipartBody.Part.createFormData(entry.getKey(), file.getName(), body));
-                                            // newData holds each file under its attachment key. A
-                                            // request field with the same key is written later and
-                                            // replaces the file in this map.
-                                            newData.put(entry.getKey(), body);
                                             builder.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
                                         }
                                         for (Map.Entry<String, Object> entry : data.entrySet()) {
@@ -223,6 +231,10 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                                         MutableLiveData<String> liveData = repo.submission;
                                         state.tag = repo.tag;
                                         state.messageData = liveData;
+                                        // The reply and a failure go to submission alone, not where the form
+                                        // load pointed them.
+                                        state.responseData = null;
+                                        state.errorData = null;
                                         HashMap<String, RequestBody> newData = new HashMap<>();
                                         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                                         for (Map.Entry<String, Object> entry : data.entrySet()) {
