@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import session.SessionStore;
 import stubserver.StubServer;
 
 /**
@@ -21,6 +22,16 @@ public final class TestBackend {
 
     public static StubServer start() throws Exception {
         return StubServer.start(Integer.getInteger("stub.port"));
+    }
+
+    /** The app signed in as a seeded account of the server (CNIC or phone). */
+    public static void signIn(StubServer server, String username) {
+        SessionStore.setToken(server.signIn(username));
+        SessionStore.setLoggedIn(true);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void awaitReplies() throws InterruptedException {
