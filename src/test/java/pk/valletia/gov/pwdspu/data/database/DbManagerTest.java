@@ -5,34 +5,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;
 
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import pk.valletia.gov.pwdspu.data.database.table.Notifications;
 import pk.valletia.gov.pwdspu.data.database.table.UnSent;
 import pk.valletia.gov.pwdspu.data.database.table.UserInfo;
 import pk.valletia.gov.pwdspu.data.network.logs.ApiLogModel;
+import support.TestDatabase;
 
 /**
  * The database as the app opens it (DbManager.getDatabase). Room refuses DAO calls on the main
  * thread, so every call runs on DbManager.databaseWriteExecutor and the test waits for it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DbManagerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -45,22 +41,13 @@ public class DbManagerTest {
         return DbManager.getDatabase(context);
     }
 
-    /** Each test gets a new application and files, so the shared instance is closed and dropped. */
-    @After
-    public void closeDatabase() throws Exception {
-        db().close();
-        Field instance = DbManager.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     @Test
     public void schemaValidatesOnOpen() throws Exception {
         onDb(() -> {
             db().getOpenHelper().getWritableDatabase().execSQL("DROP TABLE room_master_table");
             return null;
         });
-        closeDatabase();
+        TestDatabase.drop();
         // Without room_master_table, opening checks every table against DbManager_Impl's TableInfo
         // and throws on a mismatch; then it writes the identity hash back.
         String hash = onDb(() -> {

@@ -36,7 +36,6 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import pk.valletia.gov.pwdspu.R;
-import pk.valletia.gov.pwdspu.view.activity.signin.SignInActivity;
 import stubserver.StubServer;
 import support.TestBackend;
 
@@ -47,11 +46,7 @@ public class AdvocacyFlowTest {
     @Before
     public void signIn() throws Exception {
         server = TestBackend.start();
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        signIn.binding.nameInput.setText("35202-1234567-1");
-        signIn.binding.passwordInput.setText("field123");
-        signIn.findViewById(R.id.btn_sign_in).performClick();
-        TestBackend.awaitReplies();
+        TestBackend.signIn(server, "35202-1234567-1");
     }
 
     @After

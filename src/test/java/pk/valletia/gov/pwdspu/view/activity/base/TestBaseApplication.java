@@ -2,11 +2,10 @@ package pk.valletia.gov.pwdspu.view.activity.base;
 
 import org.robolectric.TestLifecycleApplication;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import common.PrefsStore;
-import pk.valletia.gov.pwdspu.data.database.DbManager;
+import support.TestDatabase;
 
 /**
  * The app as Robolectric runs it for each test (it takes a Test-prefixed application by name):
@@ -27,13 +26,8 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
     @Override
     public void afterTest(Method method) {
         try {
-            Field instance = DbManager.class.getDeclaredField("INSTANCE");
-            instance.setAccessible(true);
-            DbManager db = (DbManager) instance.get(null);
-            if (db != null)
-                db.close();
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
+            TestDatabase.drop();
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import pk.valletia.gov.pwdspu.R;
-import pk.valletia.gov.pwdspu.view.activity.signin.SignInActivity;
 import stubserver.StubServer;
 import support.TestBackend;
 
@@ -25,11 +24,7 @@ public class SupportActivityTest {
     @Before
     public void signIn() throws Exception {
         server = TestBackend.start();
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        signIn.binding.nameInput.setText("35202-1234567-1");
-        signIn.binding.passwordInput.setText("field123");
-        signIn.findViewById(R.id.btn_sign_in).performClick();
-        TestBackend.awaitReplies();
+        TestBackend.signIn(server, "35202-1234567-1");
     }
 
     @After

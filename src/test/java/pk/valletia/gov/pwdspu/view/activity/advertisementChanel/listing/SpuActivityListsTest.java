@@ -34,7 +34,6 @@ import pk.valletia.gov.pwdspu.view.activity.advertisementChanel.submission.Adver
 import pk.valletia.gov.pwdspu.view.activity.performedActivities.PerformedActivitiesActivity;
 import stubserver.StubServer;
 import support.TestBackend;
-import support.TestDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpuActivityListsTest {
@@ -49,7 +48,6 @@ public class SpuActivityListsTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
-        TestDatabase.drop();
     }
 
     /** The pending activities of the seeded account's Daily frequency, on their list screen. */

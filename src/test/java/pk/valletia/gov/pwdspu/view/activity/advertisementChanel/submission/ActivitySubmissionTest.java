@@ -55,7 +55,6 @@ import pk.valletia.gov.pwdspu.view.activity.unSent.UnSentActivity;
 import pk.valletia.gov.pwdspu.view.bottomSheets.SubmissionSucessBottomSheet;
 import stubserver.StubServer;
 import support.TestBackend;
-import support.TestDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySubmissionTest {
@@ -74,7 +73,6 @@ public class ActivitySubmissionTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
-        TestDatabase.drop();
     }
 
     private AdvertisementSubmissionActivity open(String activity) throws Exception {

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import pk.valletia.gov.pwdspu.R;
-import pk.valletia.gov.pwdspu.view.activity.signin.SignInActivity;
 import stubserver.StubServer;
 import support.Shown;
 import support.TestBackend;
@@ -39,13 +38,9 @@ public class ChangePasswordActivityTest {
         server.stop();
     }
 
-    /** Signs in the seeded account through the sign-in screen, then opens the change screen. */
-    private static ChangePasswordActivity signedIn() throws Exception {
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        signIn.binding.nameInput.setText("35202-1234567-1");
-        signIn.binding.passwordInput.setText("field123");
-        signIn.findViewById(R.id.btn_sign_in).performClick();
-        TestBackend.awaitReplies();
+    /** Signs in the seeded account, then opens the change screen. */
+    private ChangePasswordActivity signedIn() throws Exception {
+        TestBackend.signIn(server, "35202-1234567-1");
         return Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
     }
 
