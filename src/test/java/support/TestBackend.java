@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -15,10 +16,21 @@ import session.SessionStore;
 import stubserver.StubServer;
 
 /**
- * The stand-in backend on the port the build reserved (the app's base URL points there), and a
- * wait for its replies, which arrive on the main looper.
+ * The stand-in backend on the port the build reserved (the app's base URL points there), started
+ * for each test as a rule, and a wait for its replies, which arrive on the main looper.
  */
-public final class TestBackend {
+public final class TestBackend extends ExternalResource {
+    public StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
 
     public static StubServer start() throws Exception {
         return StubServer.start(Integer.getInteger("stub.port"));

@@ -22,8 +22,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,22 +36,16 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import pk.valletia.gov.pwdspu.R;
-import stubserver.StubServer;
 import support.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvocacyFlowTest {
-    private StubServer server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void signIn() throws Exception {
-        server = TestBackend.start();
-        TestBackend.signIn(server, "35202-1234567-1");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        TestBackend.signIn(backend.server, "35202-1234567-1");
     }
 
     @Test
@@ -96,7 +90,7 @@ public class AdvocacyFlowTest {
 
     @Test
     public void unreachableServerEndsTheListsLoaderWithTheReason() throws Exception {
-        server.stop();
+        backend.server.stop();
         AdvocacyListActivity list = Robolectric.buildActivity(AdvocacyListActivity.class).setup().get();
         TestBackend.awaitReplies();
         TextView shown = list.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);

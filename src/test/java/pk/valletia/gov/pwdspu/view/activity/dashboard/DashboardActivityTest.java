@@ -19,8 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.DashboardBinding;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,22 +37,12 @@ import pk.valletia.gov.pwdspu.view.activity.signin.SignInActivity;
 import pk.valletia.gov.pwdspu.view.activity.unSent.UnSentActivity;
 import pk.valletia.gov.pwdspu.view.bottomSheets.ConfirmationBottomSheet;
 import session.SessionStore;
-import stubserver.StubServer;
 import support.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     /** Signs the seeded account in through the sign-in screen (the session and user it saves). */
     public static void signIn() throws Exception {

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,22 +14,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import pk.valletia.gov.pwdspu.R;
-import stubserver.StubServer;
 import support.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupportActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void signIn() throws Exception {
-        server = TestBackend.start();
-        TestBackend.signIn(server, "35202-1234567-1");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        TestBackend.signIn(backend.server, "35202-1234567-1");
     }
 
     @Test

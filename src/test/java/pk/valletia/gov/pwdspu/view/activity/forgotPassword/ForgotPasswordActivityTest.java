@@ -9,8 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,24 +19,14 @@ import java.time.Duration;
 
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.view.activity.profile.changePassword.ChangePasswordActivity;
-import stubserver.StubServer;
 import support.Shown;
 import support.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
     private static final String PHONE = "+923001234567";
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     /** Asks for a code for the seeded account's phone: the code dialog opens. */
     private static ForgotPasswordActivity requestCode() throws Exception {
@@ -61,7 +50,7 @@ public class ForgotPasswordActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         activity.verifyBinding.tvSendCode.performClick();
         TestBackend.awaitReplies();
-        verify(activity, server.lastCode(PHONE));
+        verify(activity, backend.server.lastCode(PHONE));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(activity.dialog.isShowing());
@@ -77,7 +66,7 @@ public class ForgotPasswordActivityTest {
     @Test
     public void wrongCodeStaysOnTheCodeDialog() throws Exception {
         ForgotPasswordActivity activity = requestCode();
-        verify(activity, server.lastCode(PHONE).equals("0000") ? "1111" : "0000");
+        verify(activity, backend.server.lastCode(PHONE).equals("0000") ? "1111" : "0000");
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.dialog.isShowing());
         assertFalse(activity.loaderDialog.isShowing());

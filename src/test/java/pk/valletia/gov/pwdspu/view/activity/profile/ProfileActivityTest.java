@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,22 +24,12 @@ import pk.valletia.gov.pwdspu.view.activity.notification.NotificationActivity;
 import pk.valletia.gov.pwdspu.view.activity.profile.changePassword.ChangePasswordActivity;
 import pk.valletia.gov.pwdspu.view.activity.signin.SignInActivity;
 import session.SessionStore;
-import stubserver.StubServer;
 import support.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private static ProfileActivity signedInProfile() throws Exception {
         DashboardActivityTest.signIn();
@@ -89,7 +78,7 @@ public class ProfileActivityTest {
     @Test
     public void failedLogoutHidesLoaderAndShowsWhy() throws Exception {
         ProfileActivity activity = signedInProfile();
-        server.stop();
+        backend.server.stop();
         confirmLogout(activity);
         assertFalse(activity.loaderDialog.isShowing());
         assertEquals("No network available, please check your WiFi or data connection",

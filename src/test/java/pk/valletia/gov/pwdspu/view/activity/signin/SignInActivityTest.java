@@ -10,8 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,23 +22,13 @@ import pk.valletia.gov.pwdspu.view.activity.dashboard.DashboardActivity;
 import pk.valletia.gov.pwdspu.view.activity.forgotPassword.ForgotPasswordActivity;
 import pk.valletia.gov.pwdspu.view.activity.signup.SignUpActivity;
 import session.SessionStore;
-import stubserver.StubServer;
 import support.Shown;
 import support.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private static SignInActivity signIn(String cnic, String password) {
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();

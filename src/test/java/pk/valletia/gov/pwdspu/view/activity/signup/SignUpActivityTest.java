@@ -10,8 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,24 +23,14 @@ import common.PrefsStore;
 import pk.valletia.gov.pwdspu.R;
 import pk.valletia.gov.pwdspu.view.activity.dashboard.DashboardActivity;
 import session.SessionStore;
-import stubserver.StubServer;
 import support.Shown;
 import support.TestBackend;
 
 /** The phone +923011234567 is a test number of the phone-auth stand-in with code 123456 (pom.xml). */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     /** Fills the form, taps sign up and lets the stand-in send its code: the code dialog opens. */
     private static SignUpActivity signUp(String cnic) {

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,22 +32,16 @@ import pk.valletia.gov.pwdspu.data.database.table.UnSent;
 import pk.valletia.gov.pwdspu.data.network.api.response.activites.DataItem;
 import pk.valletia.gov.pwdspu.view.activity.advertisementChanel.submission.AdvertisementSubmissionActivity;
 import pk.valletia.gov.pwdspu.view.activity.performedActivities.PerformedActivitiesActivity;
-import stubserver.StubServer;
 import support.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpuActivityListsTest {
-    private StubServer server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
-    public void startServer() throws Exception {
-        server = TestBackend.start();
-        TestBackend.signIn(server, "35202-1234567-1");
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
+    public void signIn() throws Exception {
+        TestBackend.signIn(backend.server, "35202-1234567-1");
     }
 
     /** The pending activities of the seeded account's Daily frequency, on their list screen. */
@@ -111,14 +105,14 @@ public class SpuActivityListsTest {
     @Test
     public void emptyErrorAndOfflineRepliesEndWithoutTheLoader() throws Exception {
         // An account that has performed nothing: the empty text replaces the list.
-        TestBackend.signIn(server, "35202-7654321-2");
+        TestBackend.signIn(backend.server, "35202-7654321-2");
         PerformedActivitiesActivity performed = Robolectric.buildActivity(PerformedActivitiesActivity.class).setup().get();
         TestBackend.awaitReplies();
         assertEquals(View.VISIBLE, performed.binding.emptyText.getVisibility());
         assertFalse(performed.loaderDialog.isShowing());
 
         // No reply from the server: the frequency list says so in a snackbar.
-        server.stop();
+        backend.server.stop();
         SPUfrequenciesListActivity frequencies = Robolectric.buildActivity(SPUfrequenciesListActivity.class).setup().get();
         TestBackend.awaitReplies();
         assertFalse(frequencies.loaderDialog.isShowing());

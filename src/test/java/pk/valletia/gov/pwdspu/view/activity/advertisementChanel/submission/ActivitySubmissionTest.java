@@ -25,8 +25,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,7 +53,6 @@ import pk.valletia.gov.pwdspu.data.database.dao.UnSentDao;
 import pk.valletia.gov.pwdspu.utility.appDialogs.DatePickerDialogFragment;
 import pk.valletia.gov.pwdspu.view.activity.unSent.UnSentActivity;
 import pk.valletia.gov.pwdspu.view.bottomSheets.SubmissionSucessBottomSheet;
-import stubserver.StubServer;
 import support.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,17 +61,12 @@ public class ActivitySubmissionTest {
     /** Traffic sign audit (Daily, pending): Site Name (text), Visit Date (date), Site Photos (image). */
     private static final String TRAFFIC_SIGN_AUDIT =
             "{\"id\":105,\"activity\":{\"id\":5,\"name\":\"Traffic sign audit\"},\"frequency\":{\"id\":1,\"name\":\"Daily\"}}";
-    private StubServer server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
-    public void startServer() throws Exception {
-        server = TestBackend.start();
-        TestBackend.signIn(server, CNIC);
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
+    public void signIn() throws Exception {
+        TestBackend.signIn(backend.server, CNIC);
     }
 
     private AdvertisementSubmissionActivity open(String activity) throws Exception {
@@ -171,7 +165,7 @@ public class ActivitySubmissionTest {
 
         SubmissionSucessBottomSheet sheet = successSheet(screen);
         assertEquals("Activity submitted successfully.", sheet.message);
-        assertTrue(server.hasPerformed(CNIC, 105));
+        assertTrue(backend.server.hasPerformed(CNIC, 105));
         sheet.dismiss();
         TestBackend.idle();
         assertTrue(screen.isFinishing());
@@ -205,7 +199,7 @@ public class ActivitySubmissionTest {
         screen.binding.subheaderText.performClick();
         TestBackend.awaitReplies();
         assertEquals("Activity submitted successfully.", successSheet(screen).message);
-        assertTrue(server.hasPerformed(CNIC, 105));
+        assertTrue(backend.server.hasPerformed(CNIC, 105));
 
         list.resume();
         TestBackend.awaitReplies();
@@ -244,7 +238,7 @@ public class ActivitySubmissionTest {
         pickDate(screen, 1);
         screen.binding.subheaderText.performClick();
         assertEquals("Please attach Site Photos", toast());
-        assertFalse(server.hasPerformed(CNIC, 105));
+        assertFalse(backend.server.hasPerformed(CNIC, 105));
     }
 
     @Test
@@ -277,7 +271,7 @@ public class ActivitySubmissionTest {
 
     @Test
     public void expiredFormSaysSoAndCloses() throws Exception {
-        server.endWindow(1);
+        backend.server.endWindow(1);
         AdvertisementSubmissionActivity screen = open(TRAFFIC_SIGN_AUDIT);
         AlertDialog expired = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Form of Traffic sign audit", ((TextView) expired.findViewById(android.R.id.message)).getText().toString());
@@ -298,7 +292,7 @@ public class ActivitySubmissionTest {
         TestBackend.awaitReplies();
         assertEquals("People Reached must be a whole number.", snackbar(screen));
         assertFalse(screen.loaderDialog.isShowing());
-        assertFalse(server.hasPerformed(CNIC, 103));
+        assertFalse(backend.server.hasPerformed(CNIC, 103));
 
         // Road patrol inspection was performed already; a draft of it goes when the server says so.
         screen = saveOffline("{\"id\":101,\"activity\":{\"id\":1,\"name\":\"Road patrol inspection\"},\"frequency\":{\"id\":1,\"name\":\"Daily\"}}");
@@ -321,6 +315,6 @@ public class ActivitySubmissionTest {
         screen.binding.subheaderText.performClick();
         TestBackend.awaitReplies();
         assertEquals("Activity submitted successfully.", successSheet(screen).message);
-        assertTrue(server.hasPerformed(CNIC, 114));
+        assertTrue(backend.server.hasPerformed(CNIC, 114));
     }
 }

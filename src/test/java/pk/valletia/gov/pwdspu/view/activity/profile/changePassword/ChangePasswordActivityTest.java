@@ -11,8 +11,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,27 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import pk.valletia.gov.pwdspu.R;
-import stubserver.StubServer;
 import support.Shown;
 import support.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     /** Signs in the seeded account, then opens the change screen. */
     private ChangePasswordActivity signedIn() throws Exception {
-        TestBackend.signIn(server, "35202-1234567-1");
+        TestBackend.signIn(backend.server, "35202-1234567-1");
         return Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
     }
 
