@@ -69,7 +69,7 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
     public final Object target;
 
     /**
-     * type matters only to g(): values 6, 8, 9, 10, 11, 12 and 13 pick a screen, and any other
+     * type matters only to onChanged(): values 6, 8, 9, 10, 11, 12 and 13 pick a screen, and any other
      * value falls to the sign-up branch, which casts target to SignUpActivity.
      */
     public ResultCallback2(Object target, int type) {

@@ -110,7 +110,7 @@ public class BaseLocationActivity extends BaseActivity implements Listener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only handled once the client exists. OK shows a toast and calls a(); cancel only shows a
+        // Only handled once the client exists. OK shows a toast and calls beginUpdates(); cancel only shows a
         // toast and does not retry.
         if (requestCode == 5 && easyWayLocation != null) {
             if (resultCode == RESULT_OK) {
@@ -123,7 +123,7 @@ public class BaseLocationActivity extends BaseActivity implements Listener,
     }
 
     /**
-     * The value 10 must match the request code passed to b_2.g and to the settings dialog, so the
+     * The value 10 must match the request code passed to requestPermissions and to the settings dialog, so the
      * same method runs after a grant.
      */
     @AfterPermissionGranted(10)
@@ -141,7 +141,7 @@ public class BaseLocationActivity extends BaseActivity implements Listener,
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Passes the result to EasyPermissions, which calls back j on denial or l on grant.
+        // Passes the result to EasyPermissions, which calls back onPermissionsDenied or onPermissionsGranted.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 
     }

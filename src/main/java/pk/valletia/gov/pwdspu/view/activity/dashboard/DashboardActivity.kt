@@ -36,8 +36,8 @@ class DashboardActivity : BaseLocationActivity() {
     lateinit var viewModel: DashboardViewModel
 
     /**
-     * Back press closes the START drawer when m reports it for that view; only when there is no
-     * such drawer, or m is false, does it fall through to s.b().
+     * Back press closes the START drawer when it is open; only when there is no such drawer, or it
+     * is closed, does it fall through to super.onBackPressed().
      */
     override fun onBackPressed() {
         val mDrawerLayout = binding.drawerLayout
@@ -110,8 +110,7 @@ class DashboardActivity : BaseLocationActivity() {
     }
 
     /**
-     * Toggles the START drawer: closes it when m reports it for that view, otherwise passes it to
-     * p.
+     * Toggles the START drawer: closes it when it is open, otherwise opens it.
      */
     fun openAndCloseDrawer(view: View) {
         val mDrawerLayout = binding.drawerLayout
