@@ -1,0 +1,31 @@
+// Run by gmavenplus at process-test-resources: unpacks the system fonts of Robolectric's native
+// runtime (the fonts/ directory of org.robolectric:nativeruntime-dist-compat, fonts.xml and the font
+// files) into target/test-classes/fonts.
+//
+// Robolectric's native graphics mode finds its fonts as the class path resource "fonts/" and takes
+// the first directory of that name. The app's Java package `fonts` (src/main/java/fonts) puts one in
+// target/classes, ahead of the jar, with no fonts.xml in it: Robolectric then loads an empty system
+// font map and fails to set up (NullPointerException in Typeface.setSystemFontMap). The test
+// classes come first on the test class path, so the fonts unpacked there are the ones it finds.
+import java.util.zip.ZipFile
+
+def jar = project.artifacts.find {
+    it.groupId == 'org.robolectric' && it.artifactId == 'nativeruntime-dist-compat'
+}?.file
+if (jar == null)
+    throw new IllegalStateException('org.robolectric:nativeruntime-dist-compat is not on the test class path')
+
+def out = new File(project.build.testOutputDirectory)
+def stamp = new File(project.build.directory, 'native-fonts.stamp')
+if (stamp.file && stamp.text == jar.path + ' ' + jar.lastModified())
+    return
+
+new File(out, 'fonts').deleteDir()
+new ZipFile(jar).withCloseable { zip ->
+    zip.entries().findAll { it.name.startsWith('fonts/') && !it.directory }.each { e ->
+        def f = new File(out, e.name)
+        f.parentFile.mkdirs()
+        zip.getInputStream(e).withCloseable { f.withOutputStream { os -> os << it } }
+    }
+}
+stamp.text = jar.path + ' ' + jar.lastModified()
