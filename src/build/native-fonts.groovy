@@ -1,6 +1,7 @@
-// Run by gmavenplus at process-test-resources: unpacks the system fonts of Robolectric's native
-// runtime (the fonts/ directory of org.robolectric:nativeruntime-dist-compat, fonts.xml and the font
-// files) into target/test-classes/fonts.
+// Run by gmavenplus at process-test-resources when the start command asks for it (-Dhost.fonts):
+// unpacks the system fonts of Robolectric's native runtime that the app's Latin text needs
+// (fonts.xml and the Roboto faces of org.robolectric:nativeruntime-dist-compat's fonts/ directory)
+// into target/test-classes/fonts. fonts.xml names more fonts; those not there are skipped.
 //
 // Robolectric's native graphics mode finds its fonts as the class path resource "fonts/" and takes
 // the first directory of that name. The app's Java package `fonts` (src/main/java/fonts) puts one in
@@ -8,6 +9,9 @@
 // font map and fails to set up (NullPointerException in Typeface.setSystemFontMap). The test
 // classes come first on the test class path, so the fonts unpacked there are the ones it finds.
 import java.util.zip.ZipFile
+
+if (!session.userProperties['host.fonts'] && !session.systemProperties['host.fonts'])
+    return
 
 def jar = project.artifacts.find {
     it.groupId == 'org.robolectric' && it.artifactId == 'nativeruntime-dist-compat'
@@ -22,7 +26,7 @@ if (stamp.file && stamp.text == jar.path + ' ' + jar.lastModified())
 
 new File(out, 'fonts').deleteDir()
 new ZipFile(jar).withCloseable { zip ->
-    zip.entries().findAll { it.name.startsWith('fonts/') && !it.directory }.each { e ->
+    zip.entries().findAll { it.name == 'fonts/fonts.xml' || it.name.startsWith('fonts/Roboto-') }.each { e ->
         def f = new File(out, e.name)
         f.parentFile.mkdirs()
         zip.getInputStream(e).withCloseable { f.withOutputStream { os -> os << it } }
