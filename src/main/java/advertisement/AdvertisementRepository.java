@@ -13,7 +13,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 import app.network.NetworkHelper;
 import app.network.ServerResponseCallback;
@@ -92,7 +91,7 @@ public class AdvertisementRepository extends BaseViewModel {
                 attachments == null ? null : attachments.toString(), "submit", item.getActivity().getName(),
                 new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US).format(new Date()));
         draft.setActivityDataItem(new Gson().toJson(item));
-        Executors.newSingleThreadExecutor().execute(() -> {
+        DbManager.databaseWriteExecutor.execute(() -> {
             deleteDrafts(item.getActivity().getId());
             DbManager.getDatabase(context).getUnSentDao().insert(draft);
             action.postValue(FormAction.DATA_SAVED_OFFLINE);
@@ -103,7 +102,7 @@ public class AdvertisementRepository extends BaseViewModel {
      * The activity is submitted: its draft is no longer needed. DELETE follows once it is gone.
      */
     public void removeActivity(int activityId) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        DbManager.databaseWriteExecutor.execute(() -> {
             deleteDrafts(activityId);
             action.postValue(FormAction.DELETE);
         });

@@ -2,7 +2,6 @@ package unsent;
 
 import android.content.DialogInterface;
 
-import java.util.concurrent.Executors;
 
 import common.FormAction;
 import pk.valletia.gov.pwdspu.data.database.DbManager;
@@ -25,7 +24,7 @@ public class DeleteAction implements DialogCallback {
     @Override
     public void onPositive(DialogInterface dialog, int which) {
         ListPresenter presenter = activity.viewModel;
-        Executors.newSingleThreadExecutor().execute(() -> {
+        DbManager.databaseWriteExecutor.execute(() -> {
             DbManager.getDatabase(presenter.context).getUnSentDao().deleteUnSent(unSent.getId());
             presenter.action.postValue(FormAction.DELETE);
         });

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import base.BaseViewModel;
 import pk.valletia.gov.pwdspu.data.database.DbManager;
@@ -23,7 +22,7 @@ public class NotificationViewModel extends BaseViewModel {
     public LiveData<List<Notifications>> notifications = Transformations.switchMap(refreshTrigger, refresh -> {
         MutableLiveData<List<Notifications>> rows = new MutableLiveData<>();
         if (refresh)
-            Executors.newSingleThreadExecutor().execute(() -> {
+            DbManager.databaseWriteExecutor.execute(() -> {
                 List<Notifications> list = DbManager.getDatabase(context).getNotificationDao().getNotifications();
                 rows.postValue(list);
                 emptyState.postValue(list.isEmpty());

@@ -5,7 +5,6 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import java.util.concurrent.Executors;
 
 import base.BaseViewModel;
 import pk.valletia.gov.pwdspu.data.database.DbManager;
@@ -24,7 +23,7 @@ public class ProfileViewModel extends BaseViewModel {
 
     public ProfileViewModel(Application application) {
         super(application);
-        Executors.newSingleThreadExecutor().execute(() ->
+        DbManager.databaseWriteExecutor.execute(() ->
                 user.postValue(DbManager.getDatabase(application).getUserInfoDao().getUser()));
     }
 
