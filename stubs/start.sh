@@ -4,4 +4,4 @@
 # Prints the screen the app reached and writes a picture of it to target/screen.png.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-exec mvn -B -q test -Dhost.fonts=true -Dtest=host.AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false
+exec mvn -B -q test -Dnative.graphics.skip=true -Dtest=host.AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false

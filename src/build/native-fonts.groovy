@@ -1,7 +1,7 @@
-// Run by gmavenplus at process-test-resources when the start command asks for it (-Dhost.fonts):
-// unpacks the system fonts of Robolectric's native runtime that the app's Latin text needs
-// (fonts.xml and the Roboto faces of org.robolectric:nativeruntime-dist-compat's fonts/ directory)
-// into target/test-classes/fonts. fonts.xml names more fonts; those not there are skipped.
+// Run by gmavenplus at process-test-resources, for the start command's picture and the tests that
+// run in native graphics mode: unpacks the system fonts of Robolectric's native runtime that the
+// app's Latin text needs (fonts.xml and the Roboto faces of org.robolectric:nativeruntime-dist-compat's
+// fonts/ directory) into target/test-classes/fonts. fonts.xml names more fonts; those not there are skipped.
 //
 // Robolectric's native graphics mode finds its fonts as the class path resource "fonts/" and takes
 // the first directory of that name. The app's Java package `fonts` (src/main/java/fonts) puts one in
@@ -9,9 +9,6 @@
 // font map and fails to set up (NullPointerException in Typeface.setSystemFontMap). The test
 // classes come first on the test class path, so the fonts unpacked there are the ones it finds.
 import java.util.zip.ZipFile
-
-if (!session.userProperties['host.fonts'] && !session.systemProperties['host.fonts'])
-    return
 
 def jar = project.artifacts.find {
     it.groupId == 'org.robolectric' && it.artifactId == 'nativeruntime-dist-compat'

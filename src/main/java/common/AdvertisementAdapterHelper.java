@@ -51,6 +51,7 @@ public class AdvertisementAdapterHelper {
         switch (mode) {
             case 3: {
                 File file = new File(StoragePaths.newImageFilePath());
+                file.getParentFile().mkdirs();
                 capturePath = file.getPath();
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(host, host.getPackageName() + ".provider", file))
