@@ -19,13 +19,19 @@ import pk.valletia.gov.pwdspu.data.database.table.Notifications;
 public class NotificationViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> refreshTrigger = new MutableLiveData<>();
     public MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
+    /**
+     * One list for every refresh, so a read still running when the trigger turns false is not
+     * dropped; reads post in turn, so the last posted is the newest.
+     */
+    private final MutableLiveData<List<Notifications>> rows = new MutableLiveData<>();
     public LiveData<List<Notifications>> notifications = Transformations.switchMap(refreshTrigger, refresh -> {
-        MutableLiveData<List<Notifications>> rows = new MutableLiveData<>();
         if (refresh)
             DbManager.databaseWriteExecutor.execute(() -> {
-                List<Notifications> list = DbManager.getDatabase(context).getNotificationDao().getNotifications();
-                rows.postValue(list);
-                emptyState.postValue(list.isEmpty());
+                synchronized (rows) {
+                    List<Notifications> list = DbManager.getDatabase(context).getNotificationDao().getNotifications();
+                    rows.postValue(list);
+                    emptyState.postValue(list.isEmpty());
+                }
                 refreshTrigger.postValue(false);
             });
         return rows;
