@@ -54,8 +54,8 @@ import tasks.ActivityAction;
 public class AppUtils {
 
     // Decodes the image downsampled by a power of two and rotates it upright when EXIF orientation
-    // is 6. Returns null for a null path. Example: 3000x2000 halves to 1500x1000, then to 750x500
-    // with sample size 4, and stops because 375 is below 400.
+    // is 6. Returns null for a null path or a file that does not decode. Example: 3000x2000
+    // halves to 1500x1000, then to 750x500 with sample size 4, and stops because 375 is below 400.
     public static Bitmap decodeSampledBitmap(String path) {
         Bitmap scaledBitmap = null;
 
@@ -72,8 +72,9 @@ public class AppUtils {
                 // This first pass reads only the dimensions and allocates no pixels.
                 options.inJustDecodeBounds = true;
 
-                BitmapFactory.decodeStream(new FileInputStream(mFile), null,
-                        options);
+                try (FileInputStream bounds = new FileInputStream(mFile)) {
+                    BitmapFactory.decodeStream(bounds, null, options);
+                }
 
                 options.inSampleSize = 1;
 
@@ -92,15 +93,22 @@ public class AppUtils {
                 // New options turn inJustDecodeBounds off for the real decode.
                 options = new BitmapFactory.Options();
                 options.inSampleSize = sampleSize;
-                srcBitmap = BitmapFactory.decodeStream(new FileInputStream(
-                        mFile), null, options);
+                try (FileInputStream pixels = new FileInputStream(mFile)) {
+                    srcBitmap = BitmapFactory.decodeStream(pixels, null, options);
+                }
             } catch (FileNotFoundException e) {
                 e.toString();
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             } catch (OutOfMemoryError e) {
                 e.toString();
                 e.printStackTrace();
             }
+            // A missing file, one that is not a picture, or one too large to decode gives no
+            // bitmap to rotate.
+            if (srcBitmap == null)
+                return null;
 
 
             File file = new File(mFile.getPath());
@@ -196,6 +204,7 @@ public class AppUtils {
 
         String nameString = cursor.getString(nameIndex);
         String aString = Long.toString(cursor.getLong(sizeIndex));
+        cursor.close();
 
         final File dst = StoragePaths.getPdfDir();
         if (!dst.exists()) {
@@ -209,16 +218,13 @@ public class AppUtils {
         String fileName = nameString == null ? null : new File(nameString).getName();
         File file = new File(StoragePaths.getPdfDir() + "/" + fileName);
 
-        try {
-            InputStream is = context.getContentResolver().openInputStream(uri);
-            OutputStream os = new FileOutputStream(file);
+        try (InputStream is = context.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = is.read(buffer)) != -1) {
                 os.write(buffer, 0, length);
             }
-            is.close();
-            os.close();
         } catch (Exception e) {
             //failed to copy file
         }
@@ -226,8 +232,10 @@ public class AppUtils {
     }
 
     // Returns a new ARGB_8888 bitmap with each corner clipped to its own radius. The input bitmap
-    // is left unchanged.
+    // is left unchanged. No bitmap (a picture that did not decode) gives none.
     public static Bitmap roundCorners(Bitmap bitmap, float topLeftRadius, float topRightRadius, float bottomRightRadius, float bottomLeftRadius) {
+        if (bitmap == null)
+            return null;
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth(),
                 bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(output);
@@ -338,8 +346,8 @@ public class AppUtils {
 
     public static boolean isValidCnic(String cnicString) {
         // The string must have 13 characters once dashes are removed (for example,
-        // 12345-1234567-1), plus at least one character other than '0'.
-        return cnicString.trim().replaceAll("-", "").length() == 13 && cnicString.replaceAll("0", "").length() > 0;
+        // 12345-1234567-1), plus at least one character other than '0' and '-'.
+        return cnicString.trim().replaceAll("-", "").length() == 13 && cnicString.trim().replaceAll("[0-]", "").length() > 0;
     }
 
     public static boolean isValidPhone(String phoneNumber) {

@@ -67,6 +67,8 @@ import pk.valletia.gov.pwdspu.view.bottomSheets.ConfirmationBottomSheet;
 public final class ResultCallback2 implements UnSentAdapter.ResultListener, Observer<Object>, DateCallback {
     public final int type;
     public final Object target;
+    /** Shown when a form's picture cannot be put in a file to send. */
+    static final String PICTURE_NOT_SAVED = "The picture could not be prepared for sending, please try again";
 
     /**
      * type matters only to onChanged(): values 6, 8, 9, 10, 11, 12 and 13 pick a screen, and any other
@@ -184,8 +186,11 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                                             } catch (IOException e) {
                                                 e.printStackTrace();
                                                 file = null;
+                                                liveData.setValue(PICTURE_NOT_SAVED);
+                                                return;
                                             }
-                                            // The file is dropped when it cannot be written
+                                            // A picture that cannot be written stops the submission,
+                                            // and the screen shows why.
                                             BufferedOutputStream outputStream = null;
                                             try {
                                                 outputStream = new BufferedOutputStream(new FileOutputStream(file));
@@ -193,6 +198,8 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                                             } catch (IOException e) {
                                                 e.printStackTrace();
                                                 file = null;
+                                                liveData.setValue(PICTURE_NOT_SAVED);
+                                                return;
                                             } finally {
                                                 if (outputStream != null) {
                                                     try {

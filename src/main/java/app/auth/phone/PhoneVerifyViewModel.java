@@ -65,7 +65,7 @@ public class PhoneVerifyViewModel extends BaseViewModel implements View.OnClickL
 
     /**
      * Each call builds a new non-cancelable dialog on the current activity and replaces the field,
-     * so only the latest one can be hidden.
+     * so only the latest one can be dismissed.
      */
     public final void showProgress(String message, int max) {
         progressDialog = new ProgressDialog(BaseApplication.instance.currentActivity);
@@ -78,12 +78,12 @@ public class PhoneVerifyViewModel extends BaseViewModel implements View.OnClickL
     }
 
     /**
-     * Only the most recent dialog is hidden, and nothing happens if none was shown.
+     * Only the most recent dialog is dismissed, and nothing happens if none was shown.
      */
     void hideProgress() {
         ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 

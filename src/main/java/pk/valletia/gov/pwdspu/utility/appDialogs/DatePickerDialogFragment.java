@@ -35,6 +35,13 @@ public class DatePickerDialogFragment extends DialogFragment
     public int restrictMinDate = 1;
     public String minDate = "";
 
+    /**
+     * For the fragment manager, which makes the picker again after the screen is recreated. That
+     * picker has no callback, and takes its context from the screen it is attached to.
+     */
+    public DatePickerDialogFragment() {
+    }
+
     public DatePickerDialogFragment(Context context, DateCallback callback) {
         this.context = context;
         this.callback = callback;
@@ -49,6 +56,8 @@ public class DatePickerDialogFragment extends DialogFragment
             // attached.
             context = new ContextThemeWrapper(requireContext(), android.R.style.Theme_Holo_Light_Dialog);
         }
+        if (context == null)
+            context = requireContext();
         final Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);

@@ -61,9 +61,11 @@ public class BaseLocationActivity extends BaseActivity implements Listener,
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            // always fails with a NullPointerException
-            throw null;
+        // The home/up button acts like back, as in BaseActivity.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 

@@ -94,7 +94,7 @@ class ChangePasswordActivity : BaseActivity() {
         } else if (binding.nameInput.text!!.length < 8) {
             showMessage("Confirm Password minimum 8 length of characters")
             false
-        } else if (!(binding.emailInput.text.toString().trim { it <= ' ' } == binding.nameInput.getText().toString())) {
+        } else if (!(binding.emailInput.text.toString().trim { it <= ' ' } == binding.nameInput.getText().toString().trim { it <= ' ' })) {
             showMessage("Confirm Password Not Match")
             false
         } else {

@@ -2,6 +2,7 @@ package pk.valletia.gov.pwdspu.view.activity.advertisementChanel.submission;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -34,11 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -139,6 +144,10 @@ public class ActivitySubmissionTest {
             @Override
             public long getLong(int column) {
                 return bytes.length;
+            }
+
+            @Override
+            public void close() {
             }
         });
         return uri;
@@ -302,6 +311,43 @@ public class ActivitySubmissionTest {
         assertFalse(screen.loaderDialog.isShowing());
         UnSentDao drafts = DbManager.getDatabase(screen).getUnSentDao();
         assertEquals(0, (int) DbManager.databaseWriteExecutor.submit(() -> drafts.getUnSentList().size()).get());
+    }
+
+    @Test
+    public void pictureThatDoesNotDecodeOrCannotBeWrittenStopsNothingButItself() throws Exception {
+        AdvertisementSubmissionActivity screen = open(TRAFFIC_SIGN_AUDIT);
+        setText(screen, 0, "Canal Road");
+        pickDate(screen, 1);
+        // A device decodes no bitmap from bytes that are not a picture.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        attach(screen, 2, R.id.llAttachImage, "sign.png", "not a picture".getBytes(StandardCharsets.UTF_8));
+        assertNull(((BitmapDrawable) screen.currentImageView.getDrawable()).getBitmap());
+        assertFalse(screen.isFinishing());
+
+        attachPicture(screen, 2);
+        // No cache folder to write the picture to before it is sent.
+        File cache = screen.getCacheDir();
+        for (File f : cache.listFiles()) f.delete();
+        assertTrue(cache.delete() && cache.createNewFile());
+        screen.binding.subheaderText.performClick();
+        TestBackend.awaitReplies();
+        assertEquals("The picture could not be prepared for sending, please try again", snackbar(screen));
+        assertFalse(screen.loaderDialog.isShowing());
+        assertFalse(backend.server.hasPerformed(CNIC, 105));
+    }
+
+    @Test
+    public void datePickerOpenWhenTheScreenIsRecreatedComesBack() throws Exception {
+        Intent intent = new Intent().putExtra("activity", TRAFFIC_SIGN_AUDIT).putExtra("isAlreadySaved", false);
+        ActivityController<AdvertisementSubmissionActivity> controller =
+                Robolectric.buildActivity(AdvertisementSubmissionActivity.class, intent).setup();
+        TestBackend.awaitReplies();
+        row(controller.get(), 1).findViewById(R.id.llSelectDate).performClick();
+        TestBackend.idle();
+        controller.recreate();
+        TestBackend.awaitReplies();
+        DialogFragment picker = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag(DatePickerDialogFragment.TAG);
+        assertTrue(picker.getDialog().isShowing());
     }
 
     @Test
