@@ -30,7 +30,6 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -96,10 +95,8 @@ public class AppUtils {
                 try (FileInputStream pixels = new FileInputStream(mFile)) {
                     srcBitmap = BitmapFactory.decodeStream(pixels, null, options);
                 }
-            } catch (FileNotFoundException e) {
-                e.toString();
-                e.printStackTrace();
             } catch (IOException e) {
+                e.toString();
                 e.printStackTrace();
             } catch (OutOfMemoryError e) {
                 e.toString();

@@ -185,7 +185,6 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                                                 file = File.createTempFile("image", ".png", context.getCacheDir());
                                             } catch (IOException e) {
                                                 e.printStackTrace();
-                                                file = null;
                                                 liveData.setValue(PICTURE_NOT_SAVED);
                                                 return;
                                             }
@@ -197,7 +196,6 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                                                 outputStream.write(bytes);
                                             } catch (IOException e) {
                                                 e.printStackTrace();
-                                                file = null;
                                                 liveData.setValue(PICTURE_NOT_SAVED);
                                                 return;
                                             } finally {

@@ -75,10 +75,15 @@ public class ActivitySubmissionTest {
     }
 
     private AdvertisementSubmissionActivity open(String activity) throws Exception {
+        return opened(activity).get();
+    }
+
+    private static ActivityController<AdvertisementSubmissionActivity> opened(String activity) throws Exception {
         Intent intent = new Intent().putExtra("activity", activity).putExtra("isAlreadySaved", false);
-        AdvertisementSubmissionActivity screen = Robolectric.buildActivity(AdvertisementSubmissionActivity.class, intent).setup().get();
+        ActivityController<AdvertisementSubmissionActivity> controller =
+                Robolectric.buildActivity(AdvertisementSubmissionActivity.class, intent).setup();
         TestBackend.awaitReplies();
-        return screen;
+        return controller;
     }
 
     private static View row(AdvertisementSubmissionActivity screen, int index) {
@@ -338,10 +343,7 @@ public class ActivitySubmissionTest {
 
     @Test
     public void datePickerOpenWhenTheScreenIsRecreatedComesBack() throws Exception {
-        Intent intent = new Intent().putExtra("activity", TRAFFIC_SIGN_AUDIT).putExtra("isAlreadySaved", false);
-        ActivityController<AdvertisementSubmissionActivity> controller =
-                Robolectric.buildActivity(AdvertisementSubmissionActivity.class, intent).setup();
-        TestBackend.awaitReplies();
+        ActivityController<AdvertisementSubmissionActivity> controller = opened(TRAFFIC_SIGN_AUDIT);
         row(controller.get(), 1).findViewById(R.id.llSelectDate).performClick();
         TestBackend.idle();
         controller.recreate();
