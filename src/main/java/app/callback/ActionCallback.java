@@ -12,8 +12,7 @@ import pk.valletia.gov.pwdspu.view.activity.dashboard.DashboardActivity;
 import pk.valletia.gov.pwdspu.view.bottomSheets.ConfirmationBottomSheet;
 
 /**
- * The two fields are untyped. Their real types depend on which interface method the instance is
- * used through.
+ * The two fields are untyped. onConfirm expects a DashboardActivity and the drawer's View.
  */
 public final class ActionCallback
         implements ConfirmationBottomSheet.ConfirmationListener {
@@ -31,7 +30,6 @@ public final class ActionCallback
     public void onConfirm(String tag, boolean hasFile) {
         DashboardActivity dashboardActivity = (DashboardActivity) activity;
         View drawerView = (View) view;
-        int defaultValue = DashboardActivity.DEFAULT_VALUE;
 
         Objects.requireNonNull(dashboardActivity);
         // Acts only when hasFile is true. Both the drawer toggle and the loader come before the

@@ -75,7 +75,6 @@ public final class ResultCallback
     @Override
     public void onConfirm(String title, boolean hasFile) {
         SubmitAdvocacyActivity activity = (SubmitAdvocacyActivity) target;
-        int defaultZero = SubmitAdvocacyActivity.DEFAULT_ZERO;
         Objects.requireNonNull(activity);
         if (hasFile) {
             activity.showLoader();
@@ -83,11 +82,10 @@ public final class ResultCallback
             Map<String, Object> params = activity.requestParams;
             if (NetworkHelper.isNetworkConnected(viewModel.context)) {
                 AuthRepository requestState = viewModel.repository;
-                MutableLiveData<String> messageError = viewModel.errorMessage;
                 // Points the request state at the view model's response and error holders before
                 // the call is made.
                 requestState.responseData = viewModel.responseData;
-                requestState.errorData = messageError;
+                requestState.errorData = viewModel.errorMessage;
                 File file = new File(String.valueOf(params.get("image")));
                 RequestBody imageRequestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
@@ -95,7 +93,7 @@ public final class ResultCallback
                         MultipartBody.Part.createFormData("image", file.getName(), imageRequestFile);
                 // params must hold "activityId". A missing entry throws NullPointerException at
                 // toString.
-                ((ApiService) requestState.apiService).submitAdvocacyActivityWithRequestBody(
+                requestState.apiService.submitAdvocacyActivityWithRequestBody(
                                 NetworkHelper.getRequestHeaders(true),
                                 params.get("activityId").toString(),
                                 body,
@@ -118,7 +116,6 @@ public final class ResultCallback
             case 4: {
                 AdvertisementListActivity activity = (AdvertisementListActivity) this.target;
                 List list = (List) obj;
-                int defaultCode = AdvertisementListActivity.DEFAULT_CODE;
                 Objects.requireNonNull(activity);
                 Bundle bundle = new Bundle();
                 bundle.putString("activity", new Gson().toJson(activity.dataItem));
@@ -136,20 +133,18 @@ public final class ResultCallback
             }
             case 8: {
                 DashboardActivity activity = (DashboardActivity) this.target;
-                ServerResponse Serverresponse = (ServerResponse) obj;
-                int defaultValue = DashboardActivity.DEFAULT_VALUE;
+                ServerResponse response = (ServerResponse) obj;
                 activity.hideLoader();
-                if (Serverresponse.getSuccess()) {
+                if (response.getSuccess()) {
                     AppUtils.logout(activity);
                 } else {
-                    activity.showSnackbar(Serverresponse.getMessage(), activity.binding.getRoot());
+                    activity.showSnackbar(response.getMessage(), activity.binding.getRoot());
                 }
                 return;
             }
             case 9: {
                 ForgotPasswordActivity activity = (ForgotPasswordActivity) this.target;
                 ServerResponse forgotPasswordResponse = (ServerResponse) obj;
-                int defaultValue = ForgotPasswordActivity.DEFAULT_VALUE;
                 activity.hideLoader();
                 if (forgotPasswordResponse.isStatus()) {
                     // The dialog and its binding are built once and then reused on later
@@ -170,7 +165,7 @@ public final class ResultCallback
                         activity.verifyBinding.etCode.setText("");
                         activity.dialog.show();
                     }
-                    activity.verifyBinding.tvCountDownTimer.setVisibility(0);
+                    activity.verifyBinding.tvCountDownTimer.setVisibility(View.VISIBLE);
                     activity.verifyBinding.tvSendCode.setVisibility(View.GONE);
                     activity.verifyBinding.btnCancel.setVisibility(View.GONE);
                     // 30000 ms in total with a 1000 ms tick, so the countdown runs for 30
@@ -182,7 +177,6 @@ public final class ResultCallback
             case 10: {
                 BaseActivity notificationActivity = (NotificationActivity) this.target;
                 Boolean isRefreshing = (Boolean) obj;
-                int initialValue = NotificationActivity.INITIAL_VALUE;
                 Objects.requireNonNull(notificationActivity);
                 // A null Boolean here throws NullPointerException on unboxing.
                 if (isRefreshing) {
@@ -194,59 +188,56 @@ public final class ResultCallback
             }
             case 11: {
                 ProfileActivity activity = (ProfileActivity) this.target;
-                ServerResponse Serverresponse = (ServerResponse) obj;
+                ServerResponse response = (ServerResponse) obj;
                 ProfileViewModel viewModel = activity.viewModel;
                 Objects.requireNonNull(viewModel);
-                if (Serverresponse.getSuccess()) {
+                if (response.getSuccess()) {
                     AppUtils.logout(viewModel.activity);
                 } else {
-                    viewModel.showError(Serverresponse.getMessage());
+                    viewModel.showError(response.getMessage());
                 }
                 return;
             }
             case 12: {
                 BaseActivity activity = (ChangePasswordActivity) this.target;
                 String message = (String) obj;
-                int initialValue = ChangePasswordActivity.INITIAL_VALUE;
                 activity.hideLoader();
                 activity.showMessageDialog(message, false);
                 return;
             }
             case 13: {
                 SignUpActivity activity = (SignUpActivity) this.target;
-                ServerResponse Serverresponse = (ServerResponse) obj;
-                int defaultValue = SignUpActivity.DEFAULT_VALUE;
+                ServerResponse response = (ServerResponse) obj;
                 activity.hideLoader();
                 PhoneVerifyViewModel viewModel = activity.viewModel;
                 Objects.requireNonNull(viewModel);
                 // Sign-in starts only when the response is a SignInResponse and both status checks
                 // pass. Anything else shows the server message.
-                if (Serverresponse.getStatus() && (Serverresponse instanceof SignInResponse) && ((SignInResponse) Serverresponse).getStatus()) {
-                    new SignInTask(viewModel, BaseApplication.instance.currentActivity, (SignInResponse) Serverresponse).start();
+                if (response.getStatus() && (response instanceof SignInResponse) && ((SignInResponse) response).getStatus()) {
+                    new SignInTask(viewModel, BaseApplication.instance.currentActivity, (SignInResponse) response).start();
                 } else {
-                    viewModel.showError(Serverresponse.getMessage());
+                    viewModel.showError(response.getMessage());
                 }
                 return;
             }
             case 14:
             default: {
                 UnSentActivity activity = (UnSentActivity) this.target;
-                ServerResponse Serverresponse = (ServerResponse) obj;
-                int maxAttempts = UnSentActivity.MAX_ATTEMPTS;
+                ServerResponse response = (ServerResponse) obj;
                 activity.hideLoader();
                 // With no error map, the outcome rests on status. Otherwise each error value is
                 // shown as its own snackbar, and the map must be a HashMap.
-                if (Serverresponse.getErrors() == null) {
-                    if (Serverresponse.getStatus()) {
+                if (response.getErrors() == null) {
+                    if (response.getStatus()) {
                         activity.resend(activity.sentItem);
                     } else {
-                        activity.showSnackbar(Serverresponse.getMessage(), activity.binding.getRoot());
+                        activity.showSnackbar(response.getMessage(), activity.binding.getRoot());
                     }
                 } else {
-                    Iterator it = ((Map) Serverresponse.getErrors()).entrySet().iterator();
+                    Iterator it = ((Map) response.getErrors()).entrySet().iterator();
                     while (it.hasNext()) {
                         Object key = ((Map.Entry) it.next()).getKey();
-                        activity.showSnackbar(String.valueOf(((Map) Serverresponse.getErrors()).get(key)), activity.binding.getRoot());
+                        activity.showSnackbar(String.valueOf(((Map) response.getErrors()).get(key)), activity.binding.getRoot());
                     }
                 }
                 return;

@@ -80,20 +80,18 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
     }
 
     @Override
-    public void onStatusChanged(FormAction formAction, UnSent unSent, int i) {
+    public void onStatusChanged(FormAction formAction, UnSent unSent, int position) {
         UnSentActivity activity = (UnSentActivity) this.target;
         // sentItem is set before the switch, so it changes even for actions this method ignores.
         activity.sentItem = unSent;
-        // The branches follow the constant order of FormAction, so reordering that enum changes
-        // which action runs here.
-        switch (formAction.ordinal()) {
+        switch (formAction) {
             default:
                 break;
-            case 13:
+            case DELETE:
                 // On confirmation, the delete acts on this activity and the given item.
                 activity.viewModel.showConfirmation("Delete", "Are you sure you want to delete?", "Yes", "No", new DeleteAction(activity, unSent));
                 break;
-            case 14:
+            case SENT:
                 Bundle bundle = new Bundle();
                 // isAlreadySaved tells the submission screen it is opening an item that was
                 // already stored.
@@ -112,11 +110,10 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
         switch (type) {
             case 6:
                 AdvertisementSubmissionActivity activity = (AdvertisementSubmissionActivity) target;
-                FormAction input = (FormAction) response;
+                FormAction action = (FormAction) response;
                 Objects.requireNonNull(activity);
-                // As above, the inner cases match FormAction ordinals, not named constants.
-                switch (input.ordinal()) {
-                    case 4:
+                switch (action) {
+                    case SAVE:
                         // In this case the collector's returned message is not checked. Only
                         // attachment validation gates the submit.
                         FormValueCollector.collectFromContainer(activity.binding.firstContainer, activity.requestParams, true);
@@ -129,15 +126,15 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                             }
                         }
                         break;
-                    case 8:
+                    case INTERNET_CONNECTION:
                         activity.hideLoader();
                         activity.showMessageDialog(activity.getResources().getString(R.string.check_internet_connection), false);
                         break;
-                    case 6:
+                    case DATA_SAVED_OFFLINE:
                         activity.hideLoader();
                         activity.showSubmissionSuccess("Activity saved offiine");
                         break;
-                    case 3:
+                    case SUBMIT:
                         // A null or empty result means the form is valid. Any other text is shown
                         // to the user and nothing is sent.
                         String error = FormValueCollector.collectFromContainer(activity.binding.firstContainer, activity.requestParams, true);
@@ -175,11 +172,10 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                                                         RequestBody.create(MediaType.parse("multipart/form-data"), picked)));
                                                 continue;
                                             }
-                                            // Any other value must be Base64 text. Flag 0 is
-                                            // the default alphabet with line breaks allowed. The
+                                            // Any other value must be Base64 text. The
                                             // decoded bytes go to a new temp .png in the cache
                                             // directory, and this code never deletes it.
-                                            byte[] bytes = Base64.decode(entry.getValue(), 0);
+                                            byte[] bytes = Base64.decode(entry.getValue(), Base64.DEFAULT);
                                             File file;
                                             try {
                                                 file = File.createTempFile("image", ".png", context.getCacheDir());
@@ -222,7 +218,7 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                                         }
                                         // requestParams must contain "activityId". It is sent both
                                         // as the path argument and again as a form field.
-                                        ((ApiService) state.apiService)
+                                        state.apiService
                                                 .submitActivityWithRequestBody(NetworkHelper.getRequestHeaders(true), data.get("activityId").toString(), newData, fileParts)
                                                 .enqueue(new ServerResponseCallback<>(state, 10008));
                                     } else {
@@ -248,7 +244,7 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                                         }
                                         // This call has no attachment parts, but it uses the same
                                         // request code 10008 as the branch with attachments.
-                                        ((ApiService) state.apiService)
+                                        state.apiService
                                                 .submitActivityWithRequestBody(NetworkHelper.getRequestHeaders(true), data.get("activityId").toString(), newData)
                                                 .enqueue(new ServerResponseCallback<>(state, 10008));
                                     } else {
@@ -260,78 +256,78 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                             activity.showMessage(error);
                         }
                         break;
-                    case 15:
+                    case BACK:
                         activity.finish();
                         break;
-                    case 13:
+                    case DELETE:
                         activity.hideLoader();
                         break;
                 }
                 break;
             case 8:
-                SubmitAdvocacyActivity activity1 = (SubmitAdvocacyActivity) target;
-                FormAction input2 = (FormAction) response;
-                Objects.requireNonNull(activity1);
-                switch (input2.ordinal()) {
-                    case 3:
+                SubmitAdvocacyActivity advocacyActivity = (SubmitAdvocacyActivity) target;
+                FormAction advocacyAction = (FormAction) response;
+                Objects.requireNonNull(advocacyActivity);
+                switch (advocacyAction) {
+                    case SUBMIT:
                         boolean isValidated = true;
                         // Position 0 counts as no location chosen. The location check runs before
                         // the fields are collected, so field errors appear only once a location is
                         // picked.
-                        if (activity1.binding.spinner.getSelectedItemPosition() == 0) {
-                            activity1.showMessage("Please Select Location");
+                        if (advocacyActivity.binding.spinner.getSelectedItemPosition() == 0) {
+                            advocacyActivity.showMessage("Please Select Location");
                             isValidated = false;
                         }
                         if (isValidated) {
-                            String error1 = FormValueCollector.collectFromContainer(activity1.binding.secondContainer, activity1.requestParams, true);
-                            if (error1 == null || error1.isEmpty()) {
+                            String error = FormValueCollector.collectFromContainer(advocacyActivity.binding.secondContainer, advocacyActivity.requestParams, true);
+                            if (error == null || error.isEmpty()) {
                                 ConfirmationBottomSheet bottom = new ConfirmationBottomSheet("Submission", "Are you sure you want to submit?");
                                 // The listener is attached after the sheet is shown. The user's
                                 // answer then goes to a ResultCallback built with type 7.
-                                bottom.show(activity1.getSupportFragmentManager(), bottom.getTag());
-                                bottom.listener = new ResultCallback(activity1, 7);
+                                bottom.show(advocacyActivity.getSupportFragmentManager(), bottom.getTag());
+                                bottom.listener = new ResultCallback(advocacyActivity, 7);
                             } else {
-                                activity1.showMessage(error1);
+                                advocacyActivity.showMessage(error);
                             }
                         }
                         break;
-                    case 0:
-                        activity1.imageView = activity1.binding.backArrowIcon;
-                        activity1.mediaPicker.methodRequiresPermission();
+                    case PICK_IMAGE_ATTACHMENT_1:
+                        advocacyActivity.imageView = advocacyActivity.binding.backArrowIcon;
+                        advocacyActivity.mediaPicker.methodRequiresPermission();
                         break;
-                    case 8:
-                        activity1.hideLoader();
-                        activity1.showMessageDialog(activity1.getResources().getString(R.string.check_internet_connection), false);
+                    case INTERNET_CONNECTION:
+                        advocacyActivity.hideLoader();
+                        advocacyActivity.showMessageDialog(advocacyActivity.getResources().getString(R.string.check_internet_connection), false);
                         break;
-                    case 15:
-                        activity1.finish();
+                    case BACK:
+                        advocacyActivity.finish();
                         break;
                 }
                 break;
             case 9:
-                SupportActivity activity2 = (SupportActivity) target;
-                FormAction input3 = (FormAction) response;
-                Objects.requireNonNull(activity2);
-                switch (input3.ordinal()) {
-                    case 3:
+                SupportActivity supportActivity = (SupportActivity) target;
+                FormAction supportAction = (FormAction) response;
+                Objects.requireNonNull(supportActivity);
+                switch (supportAction) {
+                    case SUBMIT:
                         boolean isValidated = true;
                         // Unlike the other screens, this one passes false as the third argument.
                         // Field errors are reported before the module check runs.
-                        String error = FormValueCollector.collectFromContainer(activity2.binding.llFormCredentials, activity2.requestParams, false);
+                        String error = FormValueCollector.collectFromContainer(supportActivity.binding.llFormCredentials, supportActivity.requestParams, false);
                         if (error == null || error.isEmpty()) {
-                            if (activity2.binding.spModule.getSelectedItemPosition() == 0) {
-                                activity2.showMessage("Please select module");
+                            if (supportActivity.binding.spModule.getSelectedItemPosition() == 0) {
+                                supportActivity.showMessage("Please select module");
                                 isValidated = false;
                             } else {
                                 // The module id is taken from moduleItems at the spinner position,
                                 // so both lists must line up index for index, with position 0 as
                                 // the placeholder.
-                                activity2.requestParams.put("module", activity2.moduleItems.get(activity2.binding.spModule.getSelectedItemPosition()).getId());
+                                supportActivity.requestParams.put("module", supportActivity.moduleItems.get(supportActivity.binding.spModule.getSelectedItemPosition()).getId());
                             }
                             if (isValidated) {
-                                activity2.showLoader();
-                                ContactViewModel supportViewModel = activity2.viewModel;
-                                Map<String, Object> params = activity2.requestParams;
+                                supportActivity.showLoader();
+                                ContactViewModel supportViewModel = supportActivity.viewModel;
+                                Map<String, Object> params = supportActivity.requestParams;
                                 if (NetworkHelper.isNetworkConnected(supportViewModel.context)) {
                                     AuthRepository state = supportViewModel.repository;
                                     MutableLiveData<ServerResponse> responseData = supportViewModel.responseData;
@@ -339,22 +335,22 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                                     // the call is queued with code 10009.
                                     state.messageData = supportViewModel.serverResponse;
                                     state.responseData = responseData;
-                                    ((ApiService) state.apiService).supportApi(NetworkHelper.getRequestHeaders(true), params)
+                                    state.apiService.supportApi(NetworkHelper.getRequestHeaders(true), params)
                                             .enqueue(new ServerResponseCallback<>(state, 10009));
                                 } else {
                                     supportViewModel.action.setValue(FormAction.INTERNET_CONNECTION);
                                 }
                             }
                         } else {
-                            activity2.showMessage(error);
+                            supportActivity.showMessage(error);
                         }
                         break;
-                    case 8:
-                        activity2.hideLoader();
-                        activity2.showMessageDialog(activity2.getResources().getString(R.string.check_internet_connection), false);
+                    case INTERNET_CONNECTION:
+                        supportActivity.hideLoader();
+                        supportActivity.showMessageDialog(supportActivity.getResources().getString(R.string.check_internet_connection), false);
                         break;
-                    case 15:
-                        activity2.finish();
+                    case BACK:
+                        supportActivity.finish();
                         break;
                 }
                 break;
@@ -367,25 +363,25 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                     if (forgotPasswordActivity.dialog != null) {
                         forgotPasswordActivity.dialog.dismiss();
                     }
-                    Bundle bundle2 = new Bundle();
+                    Bundle bundle = new Bundle();
                     // userId comes from the top level of the response and the username from
                     // getData(). When status is true, getData() must not be null.
-                    bundle2.putSerializable("userId", verifyCodeResponse.getUserId());
-                    bundle2.putSerializable("username", verifyCodeResponse.getData().getUsername());
-                    Navigator.navigate(forgotPasswordActivity.activityContext, ChangePasswordActivity.class, false, bundle2);
+                    bundle.putSerializable("userId", verifyCodeResponse.getUserId());
+                    bundle.putSerializable("username", verifyCodeResponse.getData().getUsername());
+                    Navigator.navigate(forgotPasswordActivity.activityContext, ChangePasswordActivity.class, false, bundle);
                 }
                 break;
             case 11:
-                PerformedActivitiesActivity activity3 = (PerformedActivitiesActivity) target;
-                FormAction input4 = (FormAction) response;
-                Objects.requireNonNull(activity3);
-                switch (input4.ordinal()) {
-                    case 8:
-                        activity3.hideLoader();
-                        activity3.showMessageDialog(activity3.getResources().getString(R.string.check_internet_connection), false);
+                PerformedActivitiesActivity performedActivity = (PerformedActivitiesActivity) target;
+                FormAction performedAction = (FormAction) response;
+                Objects.requireNonNull(performedActivity);
+                switch (performedAction) {
+                    case INTERNET_CONNECTION:
+                        performedActivity.hideLoader();
+                        performedActivity.showMessageDialog(performedActivity.getResources().getString(R.string.check_internet_connection), false);
                         break;
-                    case 15:
-                        activity3.finish();
+                    case BACK:
+                        performedActivity.finish();
                         break;
                 }
                 break;
@@ -396,11 +392,11 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                 break;
             case 13:
                 BaseActivity signInActivity = (BaseActivity) target;
-                Integer responseInt = (Integer) response;
+                Integer resultCode = (Integer) response;
                 Objects.requireNonNull(signInActivity);
                 // The response is unboxed, so a null Integer throws. Only 0 leads to the
                 // dashboard, passing true; other values are ignored.
-                switch (responseInt) {
+                switch (resultCode) {
                     case 0:
                         Navigator.navigate(signInActivity, DashboardActivity.class, true);
                         break;

@@ -33,8 +33,7 @@ import pk.valletia.gov.pwdspu.view.activity.signin.SignInActivity;
 import pk.valletia.gov.pwdspu.view.activity.unSent.UnSentActivity;
 
 /**
- * One callback object serves several interfaces, and each entry point casts target to its own
- * type. The target passed in must match the interface being called and, for onChanged, the kind,
+ * onChanged casts target to the type its kind expects. The target passed in must match the kind,
  * or a ClassCastException follows.
  */
 public final class ResultHandler implements androidx.lifecycle.Observer<Object>
@@ -59,13 +58,9 @@ public final class ResultHandler implements androidx.lifecycle.Observer<Object>
 			{
 				AdvertisementListActivity activity = (AdvertisementListActivity) this.target;
 				FormAction action = (FormAction) value;
-				int code = AdvertisementListActivity.DEFAULT_CODE;
 				Objects.requireNonNull(activity);
-				// Branching is on enum ordinals, so reordering the FormAction constants silently
-				// changes which action closes the screen and which shows the connectivity dialog.
-				int ordinal = action.ordinal();
-				if (ordinal != 8) {
-					if (ordinal == 15) {
+				if (action != FormAction.INTERNET_CONNECTION) {
+					if (action == FormAction.BACK) {
 						activity.finish();
 					}
 				} else {
@@ -78,7 +73,6 @@ public final class ResultHandler implements androidx.lifecycle.Observer<Object>
 			{
 				SPUfrequenciesListActivity activity = (SPUfrequenciesListActivity) this.target;
 				String message = (String) value;
-				int code = SPUfrequenciesListActivity.DEFAULT_CODE;
 				activity.hideLoader();
 				activity.showSnackbar(message, activity.binding.getRoot());
 				return;
@@ -87,7 +81,6 @@ public final class ResultHandler implements androidx.lifecycle.Observer<Object>
 			{
 				AdvertisementSubmissionActivity activity = (AdvertisementSubmissionActivity) this.target;
 				String message = (String) value;
-				int code = AdvertisementSubmissionActivity.DEFAULT_ZERO;
 				activity.hideLoader();
 				// The trimmed message is matched exactly, ignoring case. A success both drops the
 				// item from the view model and shows the success screen.
@@ -109,7 +102,6 @@ public final class ResultHandler implements androidx.lifecycle.Observer<Object>
 			{
 				AdvocacyListActivity activity = (AdvocacyListActivity) this.target;
 				String message = (String) value;
-				int code = AdvocacyListActivity.DEFAULT_ZERO;
 				activity.hideLoader();
 				activity.showSnackbar(message, activity.binding.getRoot());
 				return;
@@ -118,7 +110,6 @@ public final class ResultHandler implements androidx.lifecycle.Observer<Object>
 			{
 				SubmitAdvocacyActivity activity = (SubmitAdvocacyActivity) this.target;
 				String message = (String) value;
-				int code = SubmitAdvocacyActivity.DEFAULT_ZERO;
 				activity.hideLoader();
 				activity.showSnackbar(message, activity.binding.getRoot());
 				return;
@@ -127,7 +118,6 @@ public final class ResultHandler implements androidx.lifecycle.Observer<Object>
 			{
 				SupportActivity activity = (SupportActivity) this.target;
 				String message = (String) value;
-				int code = SupportActivity.DEFAULT_VALUE;
 				activity.hideLoader();
 				activity.showSnackbar(message, activity.binding.getRoot());
 				return;
@@ -136,7 +126,6 @@ public final class ResultHandler implements androidx.lifecycle.Observer<Object>
 			{
 				BaseActivity activity = (ForgotPasswordActivity) this.target;
 				String message = (String) value;
-				int code = ForgotPasswordActivity.DEFAULT_VALUE;
 				activity.hideLoader();
 				activity.showMessageDialog(message, false);
 				return;
@@ -145,7 +134,6 @@ public final class ResultHandler implements androidx.lifecycle.Observer<Object>
 			{
 				PerformedActivitiesActivity activity = (PerformedActivitiesActivity) this.target;
 				String message = (String) value;
-				int code = PerformedActivitiesActivity.INITIAL_VALUE;
 				activity.hideLoader();
 				if (message.trim().equalsIgnoreCase("Activity submitted successfully.")) {
 					activity.showMessage(message);
@@ -158,7 +146,6 @@ public final class ResultHandler implements androidx.lifecycle.Observer<Object>
 			{
 				Activity activity = (ChangePasswordActivity) this.target;
 				Integer statusCode = (Integer) value;
-				int code = ChangePasswordActivity.INITIAL_VALUE;
 				Objects.requireNonNull(activity);
 				// Status 0 opens the dashboard from the current foreground activity, and 4
 				// finishes this screen. Any other value is ignored.
@@ -173,9 +160,8 @@ public final class ResultHandler implements androidx.lifecycle.Observer<Object>
 			{
 				BaseActivity activity = (BaseActivity) this.target;
 				FormAction action = (FormAction) value;
-				int code = SignInActivity.DEFAULT_VALUE;
 				Objects.requireNonNull(activity);
-				if (action.ordinal() == 8) {
+				if (action == FormAction.INTERNET_CONNECTION) {
 					activity.hideLoader();
 					activity.showMessageDialog(activity.getResources().getString(R.string.check_internet_connection), false);
 				}
@@ -186,13 +172,11 @@ public final class ResultHandler implements androidx.lifecycle.Observer<Object>
 			{
 				UnSentActivity activity = (UnSentActivity) this.target;
 				FormAction action = (FormAction) value;
-				int code = UnSentActivity.MAX_ATTEMPTS;
 				Objects.requireNonNull(activity);
-				int ordinal = action.ordinal();
-				if (ordinal != 8) {
-					// Ordinal 13 hides the loader and restarts loading into a new empty list.
-					if (ordinal != 13) {
-						if (ordinal == 15) {
+				if (action != FormAction.INTERNET_CONNECTION) {
+					// DELETE hides the loader and restarts loading into a new empty list.
+					if (action != FormAction.DELETE) {
+						if (action == FormAction.BACK) {
 							activity.finish();
 						}
 					} else {

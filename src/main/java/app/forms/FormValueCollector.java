@@ -118,14 +118,14 @@ public class FormValueCollector {
                                     }
                                 } else if (strArray[1].equalsIgnoreCase("0")) {
                                     if (strArray[2].equalsIgnoreCase("1")) {
-                                        int email = Integer.parseInt(strArray[3]);
+                                        int offset = Integer.parseInt(strArray[3]);
 
                                         // The offset counts back from the end of lastContainer.
                                         // With 5 children and an offset of 2, the field is
                                         // compared with child 3. If that child is not a TextView,
                                         // the value is stored without comparing.
-                                        if (lastContainer != null && lastContainer.getChildAt(lastContainer.getChildCount() - email) instanceof TextView) {
-                                            if (((TextView) v).getText().toString().equalsIgnoreCase(((TextView) (lastContainer.getChildAt(lastContainer.getChildCount() - email))).getText().toString())) {
+                                        if (lastContainer != null && lastContainer.getChildAt(lastContainer.getChildCount() - offset) instanceof TextView) {
+                                            if (((TextView) v).getText().toString().equalsIgnoreCase(((TextView) (lastContainer.getChildAt(lastContainer.getChildCount() - offset))).getText().toString())) {
                                                 fieldValues.put(strArray[4], ((TextView) v).getText().toString().trim());
                                             } else {
                                                 // A mismatch uses the third tag part, not the
@@ -178,20 +178,20 @@ public class FormValueCollector {
                             fieldValues.put(str[0], v.getTag(R.string.tag_value));
                         }
                     } else if (v instanceof TextInputLayout) {
-                        TextInputLayout frameLayout = ((TextInputLayout) v);
-                        if (frameLayout.getChildCount() > 0) {
+                        TextInputLayout inputLayout = ((TextInputLayout) v);
+                        if (inputLayout.getChildCount() > 0) {
                             // The input is expected at child 0 of a FrameLayout at child 0. Any
                             // other layout is skipped without collecting anything.
-                            if (frameLayout.getChildAt(0) instanceof FrameLayout) {
-                                if (((FrameLayout) (frameLayout.getChildAt(0))).getChildCount() > 0) {
+                            if (inputLayout.getChildAt(0) instanceof FrameLayout) {
+                                if (((FrameLayout) (inputLayout.getChildAt(0))).getChildCount() > 0) {
 
                                     // AutoCompleteTextView extends EditText, so it must be tested
                                     // first to get tag-based handling instead of collectFromView.
-                                    if (((FrameLayout) (frameLayout.getChildAt(0))).getChildAt(0) instanceof AutoCompleteTextView) {
-                                        if (frameLayout.getTag() != null) {
-                                            final String[] str = frameLayout.getTag().toString().split("-");
+                                    if (((FrameLayout) (inputLayout.getChildAt(0))).getChildAt(0) instanceof AutoCompleteTextView) {
+                                        if (inputLayout.getTag() != null) {
+                                            final String[] str = inputLayout.getTag().toString().split("-");
 
-                                            if (((TextView) ((FrameLayout) (frameLayout.getChildAt(0))).getChildAt(0)).getText().toString().isEmpty()) {
+                                            if (((TextView) ((FrameLayout) (inputLayout.getChildAt(0))).getChildAt(0)).getText().toString().isEmpty()) {
 
                                                 // An empty value is an error when the tag is
                                                 // "key-message", or when it is "key-message-1". With
@@ -210,16 +210,16 @@ public class FormValueCollector {
                                             }
                                             // A chosen value kept in tag_value is preferred.
                                             // Otherwise the raw text is stored as a CharSequence.
-                                            if (((TextView) ((FrameLayout) (frameLayout.getChildAt(0))).getChildAt(0)).getTag(R.string.tag_value) != null) {
-                                                fieldValues.put(str[0], ((TextView) ((FrameLayout) (frameLayout.getChildAt(0))).getChildAt(0)).getTag(R.string.tag_value).toString());
+                                            if (((TextView) ((FrameLayout) (inputLayout.getChildAt(0))).getChildAt(0)).getTag(R.string.tag_value) != null) {
+                                                fieldValues.put(str[0], ((TextView) ((FrameLayout) (inputLayout.getChildAt(0))).getChildAt(0)).getTag(R.string.tag_value).toString());
                                             } else {
-                                                fieldValues.put(str[0], ((TextView) ((FrameLayout) (frameLayout.getChildAt(0))).getChildAt(0)).getText());
+                                                fieldValues.put(str[0], ((TextView) ((FrameLayout) (inputLayout.getChildAt(0))).getChildAt(0)).getText());
                                             }
                                         }
 
 
-                                    } else if (((FrameLayout) (frameLayout.getChildAt(0))).getChildAt(0) instanceof EditText) {
-                                        Msg = collectFromView(((FrameLayout) (frameLayout.getChildAt(0))).getChildAt(0), fieldValues);
+                                    } else if (((FrameLayout) (inputLayout.getChildAt(0))).getChildAt(0) instanceof EditText) {
+                                        Msg = collectFromView(((FrameLayout) (inputLayout.getChildAt(0))).getChildAt(0), fieldValues);
                                     }
 
                                 }
@@ -338,11 +338,11 @@ public class FormValueCollector {
                     }
                 } else if (strArray[1].equalsIgnoreCase("0")) {
                     if (strArray[2].equalsIgnoreCase("1")) {
-                        int parent = Integer.parseInt(strArray[3]);
+                        int offset = Integer.parseInt(strArray[3]);
                         // lastContainer is set by collectFromContainer, so a confirmation field
                         // only matches against the last container that was walked.
-                        if (lastContainer != null && lastContainer.getChildAt(lastContainer.getChildCount() - parent) instanceof EditText) {
-                            if (((EditText) v).getText().toString().equalsIgnoreCase(((EditText) lastContainer.getChildAt(lastContainer.getChildCount() - parent)).getText().toString())) {
+                        if (lastContainer != null && lastContainer.getChildAt(lastContainer.getChildCount() - offset) instanceof EditText) {
+                            if (((EditText) v).getText().toString().equalsIgnoreCase(((EditText) lastContainer.getChildAt(lastContainer.getChildCount() - offset)).getText().toString())) {
 
                                 fieldValues.put(strArray[4], ((EditText) v).getText().toString().trim());
                             } else {

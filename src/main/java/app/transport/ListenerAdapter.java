@@ -51,15 +51,15 @@ public final class ListenerAdapter
   implements Observer<Object>
 {
   /**
-   * Each interface method casts target to the type its kind expects, so a mismatched kind and
-   * target throws ClassCastException on the first callback.
+   * onChanged casts target to the type its kind expects, so a mismatched kind and target throws
+   * ClassCastException on the first callback.
    */
   public final int kind;
   public final Object target;
 
-  public ListenerAdapter(Object object, int kind) {
+  public ListenerAdapter(Object target, int kind) {
     this.kind = kind;
-    this.target = object;
+    this.target = target;
   }
 
   @Override
@@ -68,116 +68,112 @@ public final class ListenerAdapter
     // message.
     switch (this.kind) {
       case 4:
-        final AdvertisementListActivity activity_ = (AdvertisementListActivity) this.target;
-        activity_.hideLoader();
-        activity_.showSnackbar((String) obj, activity_.binding.getRoot());
+        final AdvertisementListActivity advertisementListActivity = (AdvertisementListActivity) this.target;
+        advertisementListActivity.hideLoader();
+        advertisementListActivity.showSnackbar((String) obj, advertisementListActivity.binding.getRoot());
         break;
       case 5:
-        final SPUfrequenciesListActivity activity11 = (SPUfrequenciesListActivity) this.target;
-        // Behaviour depends on FormAction's declaration order, so reordering its constants changes
-        // which actions close the screen.
-        final int frequenciesAction = ((FormAction) obj).ordinal();
-        // 8: no internet connection, 15: close the screen
-        if (frequenciesAction != 8) {
-          if (frequenciesAction == 15) {
-            activity11.finish();
+        final SPUfrequenciesListActivity frequenciesActivity = (SPUfrequenciesListActivity) this.target;
+        final FormAction frequenciesAction = (FormAction) obj;
+        if (frequenciesAction != FormAction.INTERNET_CONNECTION) {
+          if (frequenciesAction == FormAction.BACK) {
+            frequenciesActivity.finish();
           }
         } else {
-          activity11.hideLoader();
-          activity11.showMessageDialog(activity11.getResources().getString(R.string.check_internet_connection), false);
+          frequenciesActivity.hideLoader();
+          frequenciesActivity.showMessageDialog(frequenciesActivity.getResources().getString(R.string.check_internet_connection), false);
         }
         break;
       case 6:
-        final AdvertisementSubmissionActivity activity10 = (AdvertisementSubmissionActivity) this.target;
-        activity10.hideLoader();
-        final ServerResponse response12 = (ServerResponse) obj;
+        final AdvertisementSubmissionActivity submissionActivity = (AdvertisementSubmissionActivity) this.target;
+        submissionActivity.hideLoader();
+        final ServerResponse submissionResponse = (ServerResponse) obj;
         // When an errors map is present, each of its messages is shown and status is ignored.
-        if (response12.getErrors() == null) {
-          if (response12.getStatus()) {
-            activity10.viewModel.removeActivity(activity10.activityItem.getActivity().getId());
-            activity10.showSubmissionSuccess(response12.getMessage());
+        if (submissionResponse.getErrors() == null) {
+          if (submissionResponse.getStatus()) {
+            submissionActivity.viewModel.removeActivity(submissionActivity.activityItem.getActivity().getId());
+            submissionActivity.showSubmissionSuccess(submissionResponse.getMessage());
           } else {
             // A substring match on this server message still marks the activity submitted locally.
-            if (response12.getMessage().contains("Activity already submitted.")) {
-              activity10.showLoader();
-              activity10.viewModel.removeActivity(activity10.activityItem.getActivity().getId());
+            if (submissionResponse.getMessage().contains("Activity already submitted.")) {
+              submissionActivity.showLoader();
+              submissionActivity.viewModel.removeActivity(submissionActivity.activityItem.getActivity().getId());
             }
-            activity10.showSnackbar(response12.getMessage(), activity10.binding.getRoot());
+            submissionActivity.showSnackbar(submissionResponse.getMessage(), submissionActivity.binding.getRoot());
           }
         } else {
-          for (final Object entry : ((Map<?, ?>) response12.getErrors()).entrySet()) {
-            final Object str = ((Map.Entry<?, ?>) entry).getKey();
-            activity10.showSnackbar(String.valueOf(((Map<?, ?>) response12.getErrors()).get(str)), activity10.binding.getRoot());
+          for (final Object entry : ((Map<?, ?>) submissionResponse.getErrors()).entrySet()) {
+            final Object key = ((Map.Entry<?, ?>) entry).getKey();
+            submissionActivity.showSnackbar(String.valueOf(((Map<?, ?>) submissionResponse.getErrors()).get(key)), submissionActivity.binding.getRoot());
           }
         }
         break;
       case 7:
-        final AdvocacyListActivity activity9 = (AdvocacyListActivity) this.target;
-        final int advocacyAction = ((FormAction) obj).ordinal();
-        // 8: no internet connection, 15: close the screen
-        if (advocacyAction != 8) {
-          if (advocacyAction == 15) {
-            activity9.finish();
+        final AdvocacyListActivity advocacyListActivity = (AdvocacyListActivity) this.target;
+        final FormAction advocacyAction = (FormAction) obj;
+        if (advocacyAction != FormAction.INTERNET_CONNECTION) {
+          if (advocacyAction == FormAction.BACK) {
+            advocacyListActivity.finish();
           }
         } else {
-          activity9.hideLoader();
-          activity9.showMessageDialog(activity9.getResources().getString(R.string.check_internet_connection), false);
+          advocacyListActivity.hideLoader();
+          advocacyListActivity.showMessageDialog(advocacyListActivity.getResources().getString(R.string.check_internet_connection), false);
         }
         break;
       case 8:
-        final SubmitAdvocacyActivity activity8 = (SubmitAdvocacyActivity) this.target;
-        activity8.hideLoader();
-        final ServerResponse response7 = (ServerResponse) obj;
-        if (response7.getStatus()) {
-          final SubmissionSucessBottomSheet submissionSucessBottomSheet = new SubmissionSucessBottomSheet(response7.getMessage());
-          submissionSucessBottomSheet.show(activity8.getSupportFragmentManager(), submissionSucessBottomSheet.getTag());
-          submissionSucessBottomSheet.listener = new CallbackAdapter(activity8, 5);
+        final SubmitAdvocacyActivity submitAdvocacyActivity = (SubmitAdvocacyActivity) this.target;
+        submitAdvocacyActivity.hideLoader();
+        final ServerResponse advocacyResponse = (ServerResponse) obj;
+        if (advocacyResponse.getStatus()) {
+          final SubmissionSucessBottomSheet submissionSucessBottomSheet = new SubmissionSucessBottomSheet(advocacyResponse.getMessage());
+          submissionSucessBottomSheet.show(submitAdvocacyActivity.getSupportFragmentManager(), submissionSucessBottomSheet.getTag());
+          submissionSucessBottomSheet.listener = new CallbackAdapter(submitAdvocacyActivity, 5);
         } else {
-          activity8.showSnackbar(response7.getMessage(), activity8.binding.getRoot());
+          submitAdvocacyActivity.showSnackbar(advocacyResponse.getMessage(), submitAdvocacyActivity.binding.getRoot());
         }
         break;
       case 9:
-        final DashboardActivity activity6 = (DashboardActivity) this.target;
-        activity6.hideLoader();
-        activity6.showSnackbar((String) obj, activity6.binding.getRoot());
+        final DashboardActivity dashboardActivity = (DashboardActivity) this.target;
+        dashboardActivity.hideLoader();
+        dashboardActivity.showSnackbar((String) obj, dashboardActivity.binding.getRoot());
         break;
       case 10:
         ((SupportActivity)this.target).hideLoader();
         break;
       case 11:
-        final NotificationActivity activity5 = (NotificationActivity) this.target;
-        activity5.hideLoader();
+        final NotificationActivity notificationActivity = (NotificationActivity) this.target;
+        notificationActivity.hideLoader();
         // A null list throws here. An empty list shows the empty state and keeps the previous
         // notifications.
-        final ArrayList notifications2 = new ArrayList((List) obj);
-        if (notifications2.size() > 0) {
-          activity5.notifications = new ArrayList(notifications2);
-          activity5.showEmptyState(false);
-          activity5.binding.recyclerView.setAdapter(new NotificationAdapter(activity5.notifications, activity5));
+        final ArrayList notifications = new ArrayList((List) obj);
+        if (notifications.size() > 0) {
+          notificationActivity.notifications = new ArrayList(notifications);
+          notificationActivity.showEmptyState(false);
+          notificationActivity.binding.recyclerView.setAdapter(new NotificationAdapter(notificationActivity.notifications, notificationActivity));
         } else {
-          activity5.showEmptyState(true);
+          notificationActivity.showEmptyState(true);
         }
         break;
       case 12:
-        final PerformedActivitiesActivity activity4 = (PerformedActivitiesActivity) this.target;
-        activity4.hideLoader();
+        final PerformedActivitiesActivity performedActivitiesActivity = (PerformedActivitiesActivity) this.target;
+        performedActivitiesActivity.hideLoader();
         List<DataItem> data;
         // A null response adds an empty page and leaves page and offset unchanged. offset takes
         // the last page number.
         if (obj != null) {
-          activity4.page = ((GetActivitiesResponse) obj).getCurrentPage();
-          activity4.offset = ((GetActivitiesResponse) obj).getLastPage();
+          performedActivitiesActivity.page = ((GetActivitiesResponse) obj).getCurrentPage();
+          performedActivitiesActivity.offset = ((GetActivitiesResponse) obj).getLastPage();
           data = ((GetActivitiesResponse) obj).getData();
         } else {
           data = new ArrayList<>();
         }
-        activity4.addItems(data);
+        performedActivitiesActivity.addItems(data);
         break;
       case 13:
-        final ChangePasswordActivity activity3 = (ChangePasswordActivity) this.target;
-        activity3.hideLoader();
+        final ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
+        changePasswordActivity.hideLoader();
         final SignInResponse signInResponse = (SignInResponse) obj;
-        activity3.showMessageDialog(signInResponse.getMessage(), signInResponse.getStatus());
+        changePasswordActivity.showMessageDialog(signInResponse.getMessage(), signInResponse.getStatus());
         break;
       case 14:
         final SignInActivity signInActivity = (SignInActivity) this.target;
@@ -196,21 +192,20 @@ public final class ListenerAdapter
         signInViewModel.showError(serverResponse.getMessage());
         break;
       case 15:
-        final UnSentActivity activity2 = (UnSentActivity) this.target;
-        activity2.hideLoader();
+        final UnSentActivity unSentActivity = (UnSentActivity) this.target;
+        unSentActivity.hideLoader();
         // Only this exact text passes, after trimming and ignoring case.
         if (((String) obj).trim().equalsIgnoreCase("Activity submitted successfully.")) {
-          activity2.resend(activity2.sentItem);
-          activity2.showMessage((String) obj);
+          unSentActivity.resend(unSentActivity.sentItem);
+          unSentActivity.showMessage((String) obj);
         } else {
-          activity2.showSnackbar((String)obj, activity2.binding.getRoot());
+          unSentActivity.showSnackbar((String)obj, unSentActivity.binding.getRoot());
         }
         break;
       default:
         final HomeFragment homeFragment = (HomeFragment) this.target;
         final String message = (String) obj;
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(homeFragment.binding.getRoot(), message, -1).show();
+        Snackbar.make(homeFragment.binding.getRoot(), message, Snackbar.LENGTH_SHORT).show();
         homeFragment.binding.loader.setVisibility(View.GONE);
         homeFragment.binding.tvNoData.setVisibility(View.VISIBLE);
         homeFragment.binding.recyclerView.setVisibility(View.GONE);
