@@ -15,25 +15,24 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomEditText;
 import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 
 /**
- * edtAddress becomes emailInput and edtLNU becomes passwordInput, so callers go by the field
- * names. Title, subtitle and full-form layout are accepted but not stored.
+ * The forgot-password and sign-in buttons and the header layout are accepted but not stored.
  */
 public abstract class AbstractFormBinding extends ViewDataBinding {
 
     public AuthViewModel viewModel;
-    public AbstractFormBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView tvTitle,
-                                  CustomTextView tvSubTitle, CheckBox cbPass, CustomEditText edtName,
-                                  CustomEditText edtAddress, CustomEditText edtPhone,
-                                  CustomEditText edtLNU, ImageView ivUpload, LinearLayout llForm,
-                                  LinearLayout llFullForm) {
+    public AbstractFormBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView btnForgotPassword,
+                                  CustomTextView btnSignIn, CheckBox cbRememberMe, CustomEditText etCnic,
+                                  CustomEditText etEmail, CustomEditText etUsername,
+                                  CustomEditText etPassword, ImageView ivEye, LinearLayout llLoginCredentials,
+                                  LinearLayout llLoginHeader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = cbPass;
-        this.nameInput = edtName;
-        this.emailInput = edtAddress;
-        this.phoneInput = edtPhone;
-        this.passwordInput = edtLNU;
-        this.avatarView = ivUpload;
-        this.formLayout = llForm;
+        this.checkBox = cbRememberMe;
+        this.nameInput = etCnic;
+        this.emailInput = etEmail;
+        this.phoneInput = etUsername;
+        this.passwordInput = etPassword;
+        this.avatarView = ivEye;
+        this.formLayout = llLoginCredentials;
     }
 
     public static final int FORM_FLAG = 0;

@@ -25,12 +25,12 @@ public abstract class AbstractListBinding extends ViewDataBinding {
     public abstract void setViewModel(AdvertisementRepository advertisementRepository);
 
     /**
-     * i goes to ViewDataBinding as the observed field count.
+     * _localFieldCount goes to ViewDataBinding as the observed field count.
      */
-    public AbstractListBinding(Object obj, View view, int i, RecyclerView recyclerView2, CustomTextView customTextView) {
-        super(obj, view, i);
-        this.recyclerView = recyclerView2;
-        this.headerText = customTextView;
+    public AbstractListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, CustomTextView tvDataNotFound) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.headerText = tvDataNotFound;
     }
 
     public static AbstractListBinding inflate(LayoutInflater inflater) {

@@ -15,8 +15,8 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
 public abstract class AbstractProfileBinding extends ViewDataBinding {
 
     public AbstractProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView ivHeader,
-                                     CustomTextView tvHeaderEmail, CustomTextView tvHeaderName, CustomTextView tPoweredBy, CustomTextView tvEmail,
-                                     CustomTextView tvHome, CustomTextView tvLogout, CustomTextView tvReport) {
+                                     CustomTextView tvHeaderEmail, CustomTextView tvHeaderName, CustomTextView tvPoweredBy, CustomTextView tvEmail,
+                                     CustomTextView tvHome, CustomTextView tvLogout, CustomTextView tvUnsentList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emailView = tvHeaderEmail;
         this.usernameView = tvHeaderName;

@@ -32,19 +32,19 @@ public abstract class AbstractSignUpBinding extends ViewDataBinding {
     public abstract void setViewModel(PhoneVerifyViewModel phoneVerifyViewModel);
 
     /**
-     * i goes to ViewDataBinding as the observed field count. The first edit text becomes cnicField
-     * and the fifth becomes passwordField. customTextView, customEditText3 and customEditText4 are
+     * _localFieldCount goes to ViewDataBinding as the observed field count. The first edit text becomes cnicField
+     * and the fifth becomes passwordField. btnSignIn, etEmail and etName are
      * not stored.
      */
-    public AbstractSignUpBinding(Object obj, View view, int i, CustomTextView customTextView, CustomEditText customEditText, CustomEditText customEditText2, CustomEditText customEditText3, CustomEditText customEditText4, CustomEditText customEditText5, CustomPhoneNumber customPhoneNumber, ImageView imageView, ImageView imageView2, LinearLayout linearLayout) {
-        super(obj, view, i);
-        this.cnicField = customEditText;
-        this.confirmPasswordField = customEditText2;
-        this.passwordField = customEditText5;
-        this.phoneField = customPhoneNumber;
-        this.eyeIcon = imageView;
-        this.confirmEyeIcon = imageView2;
-        this.formLayout = linearLayout;
+    public AbstractSignUpBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView btnSignIn, CustomEditText etCnic, CustomEditText etConfirmPassword, CustomEditText etEmail, CustomEditText etName, CustomEditText etPassword, CustomPhoneNumber etPhone, ImageView ivConfirmEye, ImageView ivEye, LinearLayout llSignupForm) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cnicField = etCnic;
+        this.confirmPasswordField = etConfirmPassword;
+        this.passwordField = etPassword;
+        this.phoneField = etPhone;
+        this.eyeIcon = ivConfirmEye;
+        this.confirmEyeIcon = ivEye;
+        this.formLayout = llSignupForm;
     }
 
     public static AbstractSignUpBinding inflate(LayoutInflater inflater) {

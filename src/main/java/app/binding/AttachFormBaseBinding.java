@@ -34,18 +34,18 @@ public abstract class AttachFormBaseBinding extends ViewDataBinding {
    * headerContainer is accepted but not kept. Only the eight views below are stored.
    */
   public AttachFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView headerText, CustomTextView subheaderText, ImageView refreshIcon,
-      LinearLayout headerContainer, LinearLayout firstContainer, LinearLayout secondContainer,
-      LinearLayout thirdContainer, CustomTextView titleText, CustomTextView footerText) {
+      CustomTextView saveButton, CustomTextView submitButton, ImageView backIcon,
+      LinearLayout headerContainer, LinearLayout attachViewsLayout, LinearLayout buttonsLayout,
+      LinearLayout formLayout, CustomTextView headingText, CustomTextView subHeadingText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = headerText;
-    this.subheaderText = subheaderText;
-    this.refreshIcon = refreshIcon;
-    this.firstContainer = firstContainer;
-    this.secondContainer = secondContainer;
-    this.thirdContainer = thirdContainer;
-    this.titleText = titleText;
-    this.footerText = footerText;
+    this.headerText = saveButton;
+    this.subheaderText = submitButton;
+    this.refreshIcon = backIcon;
+    this.firstContainer = attachViewsLayout;
+    this.secondContainer = buttonsLayout;
+    this.thirdContainer = formLayout;
+    this.titleText = headingText;
+    this.footerText = subHeadingText;
   }
 
   public abstract void setViewModel(AdvertisementRepository viewModel);

@@ -74,7 +74,7 @@ public class AttachViewsBinding extends AttachFormBaseBinding implements ClickHa
     this.refreshIcon.setTag(null);
     ((ScrollView) views[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Each id must match a case in onClick: 1 is refresh, 2 is save and 3 is submit. This layout
+    // Each id must match a case in onClick: 1 is back, 2 is save and 3 is submit. This layout
     // has no pick-image case.
     this.submitClickListener = new ClickHandler(this, 3);
     this.refreshClickListener = new ClickHandler(this, 1);
@@ -131,7 +131,6 @@ public class AttachViewsBinding extends AttachFormBaseBinding implements ClickHa
     // Only bit 2 attaches listeners. Bit 1 from setViewModel is cleared here without effect.
     if ((dirtyFlags & 2) != 0) {
 
-        // headerText sends SAVE and subheaderText sends SUBMIT.
         this.headerText.setOnClickListener(this.saveClickListener);
         this.subheaderText.setOnClickListener(this.submitClickListener);
         this.refreshIcon.setOnClickListener(this.refreshClickListener);

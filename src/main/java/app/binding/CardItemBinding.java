@@ -29,12 +29,12 @@ public final class CardItemBinding implements ViewBinding {
     /**
      * Views are stored in argument order: icon, arrow, title, subtitle, date.
      */
-    public CardItemBinding(CardView cardView, ImageView imageView, ImageView imageView2, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3) {
-        this.root = cardView;
-        this.ivIcon = imageView;
-        this.ivArrow = imageView2;
-        this.tvTitle = customTextView;
-        this.tvSubtitle = customTextView2;
-        this.tvDate = customTextView3;
+    public CardItemBinding(CardView root, ImageView ivIcon, ImageView ivArrow, CustomTextView tvTitle, CustomTextView tvSubtitle, CustomTextView tvDate) {
+        this.root = root;
+        this.ivIcon = ivIcon;
+        this.ivArrow = ivArrow;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.tvDate = tvDate;
     }
 }

@@ -137,19 +137,19 @@ public class ContactBinding extends ContactFormBindingBase implements ClickHandl
 
 
     @Override
-    public final void onClick(int __viewId, View view) {
-        switch(__viewId) {
+    public final void onClick(int sourceId, View view) {
+        switch(sourceId) {
             case 1:
                 // Case 1 needs the ContactViewModel type for submit(), while case 2 needs only
                 // BaseViewModel's action. Either way a null view model makes the click do
                 // nothing.
-                ContactViewModel __clicksContactViewModelNoName = viewModel;
-                if ((__clicksContactViewModelNoName) != null) {
-                    __clicksContactViewModelNoName.submit();}break;
+                ContactViewModel contactViewModel = viewModel;
+                if ((contactViewModel) != null) {
+                    contactViewModel.submit();}break;
             case 2:
-                BaseViewModel __dataBaseViewModelNoName2 = viewModel;
-                if ((__dataBaseViewModelNoName2 != null)) {
-                    __dataBaseViewModelNoName2.action.setValue(FormAction.SUBMIT);
+                BaseViewModel baseViewModel = viewModel;
+                if ((baseViewModel != null)) {
+                    baseViewModel.action.setValue(FormAction.SUBMIT);
                 }break;
         }
     }

@@ -47,7 +47,7 @@ public abstract class ContactFormBindingBase extends ViewDataBinding {
      * Parameter order is what ContactBinding casts against, with submitButton first and the
      * spinner last.
      */
-    public ContactFormBindingBase(Object _containedBindingLayoutBinding, View root, int localFieldCount
+    public ContactFormBindingBase(Object _bindingComponent, View root, int localFieldCount
         , CustomTextView submitButton
         , CustomEditText etEmail
         , CustomEditText etFirstName
@@ -57,7 +57,7 @@ public abstract class ContactFormBindingBase extends ViewDataBinding {
         , LinearLayout llFormCredentials
         , Spinner spModule
     ) {
-        super(_containedBindingLayoutBinding, root, localFieldCount);
+        super(_bindingComponent, root, localFieldCount);
         this.etPhoneNumber = etPhoneNumber;
         this.messageField = etMessage;
         this.llFormCredentials = llFormCredentials;

@@ -87,7 +87,7 @@ public class CredentialFormBinding extends FormSpinnerBaseBinding implements Cli
     this.firstContainer.setTag(firstContainer.getResources().getString(pk.valletia.gov.pwdspu.R.string.tag_image));
     ((ScrollView) views[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Each id must match a case in onClick: 1 is refresh, 2 is pick image, 3 is save and 4 is
+    // Each id must match a case in onClick: 1 is back, 2 is pick image, 3 is save and 4 is
     // submit.
     this.saveClickListener = new ClickHandler(this, 3);
     this.submitClickListener = new ClickHandler(this, 4);
@@ -146,7 +146,6 @@ public class CredentialFormBinding extends FormSpinnerBaseBinding implements Cli
     // here without effect.
     if ((dirtyFlags & 2) != 0) {
 
-        // headerText sends SAVE and subheaderText sends SUBMIT.
         this.headerText.setOnClickListener(this.saveClickListener);
         this.subheaderText.setOnClickListener(this.submitClickListener);
         this.refreshIcon.setOnClickListener(this.refreshClickListener);

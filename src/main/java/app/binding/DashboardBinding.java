@@ -57,7 +57,7 @@ public class DashboardBinding extends FloatingButtonBaseBinding implements Click
         this.advocacyView = (CustomTextView) bindings[2];
         this.advocacyView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Ids 1 and 2 are the __viewId values onClick switches on. They must stay distinct and
+        // Ids 1 and 2 are the sourceId values onClick switches on. They must stay distinct and
         // match its cases. Both listeners are assigned before invalidateAll(), and
         // executeBindings() reads them.
         spuFrequenciesClickListener = new ClickHandler(this,1);
@@ -131,19 +131,19 @@ public class DashboardBinding extends FloatingButtonBaseBinding implements Click
 
 
     @Override
-    public final void onClick(int __viewId, View view) {
-        switch(__viewId) {
+    public final void onClick(int sourceId, View view) {
+        switch(sourceId) {
             case 1:
                 // viewModel is read once into a local for both the null check and the dispatch.
                 // With no view model set, the click does nothing.
-                BaseViewModel __dataBaseViewModelNoName = viewModel;
-                if ((__dataBaseViewModelNoName != null)) {
-                    __dataBaseViewModelNoName.action.setValue(FormAction.SPU_FREQUENCIES);
+                BaseViewModel viewModel1 = viewModel;
+                if ((viewModel1 != null)) {
+                    viewModel1.action.setValue(FormAction.SPU_FREQUENCIES);
                 }break;
             case 2:
-                BaseViewModel __dataBaseViewModelNoName2 = viewModel;
-                if ((__dataBaseViewModelNoName2 != null)) {
-                    __dataBaseViewModelNoName2.action.setValue(FormAction.ADVOCACY_ACTIVITIES);
+                BaseViewModel viewModel2 = viewModel;
+                if ((viewModel2 != null)) {
+                    viewModel2.action.setValue(FormAction.ADVOCACY_ACTIVITIES);
                 }break;
         }
     }

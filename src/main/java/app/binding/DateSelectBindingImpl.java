@@ -37,7 +37,7 @@ public class DateSelectBindingImpl extends AbstractDateSelectBinding  {
         // Arguments follow the base constructor order, not slot order: slot 2, slot 3, then slot
         // 1.
         super(bindingComponent, root, 0, (LinearLayout) objects[2], (CustomTextView) objects[3], (CustomTextView) objects[1]);
-        ((RelativeLayout) objects[0]).setTag((Object)null);
+        ((RelativeLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -70,7 +70,7 @@ public class DateSelectBindingImpl extends AbstractDateSelectBinding  {
         return false;
     }
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int branch) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -25,14 +25,14 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public DrawerLayoutBinding(Object _containedBindingLayoutBinding, View root, int localFieldCount
+    public DrawerLayoutBinding(Object _bindingComponent, View root, int localFieldCount
         , DrawerLayout drawerLayout
         , FloatingButtonBaseBinding contentMain
         , AbstractProfileBinding leftDrawerMenu
     ) {
         // localFieldCount goes straight to ViewDataBinding. MainDrawerBinding passes 2, one per
         // observed include.
-        super(_containedBindingLayoutBinding, root, localFieldCount);
+        super(_bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
         this.contentMain = contentMain;
         this.leftDrawerMenu = leftDrawerMenu;

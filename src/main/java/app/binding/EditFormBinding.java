@@ -33,19 +33,19 @@ public abstract class EditFormBinding extends ViewDataBinding {
   public final LinearLayout buttonContainer;
 
   /**
-   * button and layout are accepted but not kept. Only the seven views below are stored.
+   * changePasswordButton and formLayout are accepted but not kept. Only the seven views below are stored.
    */
   public EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button, CustomEditText nameInput, CustomEditText emailInput, CustomEditText phoneInput,
-      ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, LinearLayout layout,
-      LinearLayout buttonContainer) {
+      Button changePasswordButton, CustomEditText confirmPasswordInput, CustomEditText newPasswordInput, CustomEditText oldPasswordInput,
+      ImageView confirmPasswordEyeIcon, ImageView newPasswordEyeIcon, ImageView oldPasswordEyeIcon, LinearLayout formLayout,
+      LinearLayout oldPasswordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-      this.nameInput = nameInput;
-      this.emailInput = emailInput;
-      this.phoneInput = phoneInput;
-      this.firstIcon = firstIcon;
-      this.secondIcon = secondIcon;
-      this.thirdIcon = thirdIcon;
-      this.buttonContainer = buttonContainer;
+      this.nameInput = confirmPasswordInput;
+      this.emailInput = newPasswordInput;
+      this.phoneInput = oldPasswordInput;
+      this.firstIcon = confirmPasswordEyeIcon;
+      this.secondIcon = newPasswordEyeIcon;
+      this.thirdIcon = oldPasswordEyeIcon;
+      this.buttonContainer = oldPasswordLayout;
   }
 }

@@ -75,9 +75,9 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
         super(bindingComponent, root, 1, (ImageView) objects[3], (ImageView) objects[6], (LinearLayout) objects[9], (LinearLayout) objects[8],
                 (LinearLayout) objects[7], (LinearLayout) objects[10], (RelativeLayout) objects[4], (RelativeLayout) objects[5],
                 (CustomTextView) objects[11], (CustomTextView) objects[2], (CustomTextView) objects[1]);
-        ((ScrollView) objects[0]).setTag((Object) null);
-        this.emailView.setTag((Object) null);
-        this.usernameView.setTag((Object) null);
+        ((ScrollView) objects[0]).setTag(null);
+        this.emailView.setTag(null);
+        this.usernameView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -88,25 +88,25 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int branch) {
-        // For field 0, branch 0 sets bit 1 and branch 5 sets bit 4. Any other branch or field
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // For field 0, fieldId 0 sets bit 1 and fieldId 5 sets bit 4. Any other fieldId or field
         // returns false, so no rebind is requested.
-        boolean rebindBind = false;
+        boolean rebind = false;
         switch (localFieldId) {
             case 0:
                 UserInfo user = (UserInfo) object;
-                if (branch == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                     }
-                    rebindBind = true;
-                } else if (branch == 5) {
+                    rebind = true;
+                } else if (fieldId == 5) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                     }
-                    rebindBind = true;
+                    rebind = true;
                 }
-                return rebindBind;
+                return rebind;
         }
         return false;
     }
@@ -144,15 +144,15 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
     @Override
     public void executeBindings() {
         long dirty;
-        String nameUser = null;
-        String emailUser = null;
+        String username = null;
+        String email = null;
 
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         UserInfo user = this.user;
-        // Mask 13 covers bits 1, 4 and 8: new user, branch-5 change, initial bind. Any of these
+        // Mask 13 covers bits 1, 4 and 8: new user, fieldId-5 change, initial bind. Any of these
         // re-reads the username.
         long bindNameOrEmail = dirty & 13L;
         if (bindNameOrEmail != 0L) {
@@ -160,15 +160,15 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
             // 4&13=4 but 4&9=0, so only the username text updates.
             boolean bindEmail = (dirty & 9L) != 0L && user != null;
             if (bindEmail) {
-                emailUser = user.getEmail();
+                email = user.getEmail();
             }
             if (user != null) {
-                nameUser = user.getUsername();
+                username = user.getUsername();
             }
         }
-        // If no user is set, emailUser stays null and null is written.
+        // If no user is set, email stays null and null is written.
         if ((dirty & 9L) != 0L) {
-            TextViewBindingAdapter.setText(this.emailView, emailUser);
+            TextViewBindingAdapter.setText(this.emailView, email);
         }
         // The text watchers are attached only on the initial bind.
         if ((dirty & 8L) != 0L) {
@@ -176,9 +176,9 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
             TextViewBindingAdapter.setTextWatcher(this.usernameView, null, null, null, this.usernameListener);
         }
 
-        // With a null user, nameUser stays null and null is written to the username view.
+        // With a null user, username stays null and null is written to the username view.
         if (bindNameOrEmail != 0L) {
-            TextViewBindingAdapter.setText(this.usernameView, nameUser);
+            TextViewBindingAdapter.setText(this.usernameView, username);
         }
     }
 

@@ -18,13 +18,13 @@ public abstract class FloatingButtonBaseBinding extends ViewDataBinding {
   public final CustomTextView titleText;
 
   /**
-   * floatingFornsButton and flfContainer are accepted but not kept. Only titleText is stored.
+   * floatingButton and headerLayout are accepted but not kept. Only titleText is stored.
    */
   public FloatingButtonBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FloatingActionButton floatingFornsButton, RelativeLayout flfContainer,
-      CustomTextView titleText) {
+      FloatingActionButton floatingButton, RelativeLayout headerLayout,
+      CustomTextView tvAppVersion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.titleText = tvAppVersion;
   }
 
   public abstract void setViewModel(DashboardViewModel viewModel);

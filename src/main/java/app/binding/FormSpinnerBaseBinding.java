@@ -34,23 +34,23 @@ public abstract class FormSpinnerBaseBinding extends ViewDataBinding {
     public final CustomTextView labelText;
 
     /**
-     * dropdownIcon, headerContainer, formSecondContainer, descriptionText and titleText are
+     * dropdownIcon, headerContainer, buttonsLayout, subHeadingText and attachTitleText are
      * accepted but not kept. Only the eight views below are stored.
      */
     public FormSpinnerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     CustomTextView headerText, CustomTextView subheaderText, ImageView backArrowIcon, ImageView refreshIcon,
-                                     ImageView dropdownIcon, LinearLayout headerContainer, LinearLayout firstContainer,
-                                     LinearLayout formSecondContainer, LinearLayout secondContainer,
-                                     AppCompatSpinner spinner, CustomTextView labelText, CustomTextView descriptionText, CustomTextView titleText) {
+                                     CustomTextView saveButton, CustomTextView submitButton, ImageView attachImageIcon, ImageView backIcon,
+                                     ImageView dropdownIcon, LinearLayout headerContainer, LinearLayout attachImageLayout,
+                                     LinearLayout buttonsLayout, LinearLayout formLayout,
+                                     AppCompatSpinner spinner, CustomTextView headingText, CustomTextView subHeadingText, CustomTextView attachTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerText = headerText;
-        this.subheaderText = subheaderText;
-        this.backArrowIcon = backArrowIcon;
-        this.refreshIcon = refreshIcon;
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
+        this.headerText = saveButton;
+        this.subheaderText = submitButton;
+        this.backArrowIcon = attachImageIcon;
+        this.refreshIcon = backIcon;
+        this.firstContainer = attachImageLayout;
+        this.secondContainer = formLayout;
         this.spinner = spinner;
-        this.labelText = labelText;
+        this.labelText = headingText;
     }
 
     public abstract void setViewModel(FormViewModel viewModel);

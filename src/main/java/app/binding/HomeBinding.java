@@ -151,34 +151,34 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
 
 
     @Override
-    public final void onClick(int __viewId, View view) {
-        switch(__viewId) {
+    public final void onClick(int sourceId, View view) {
+        switch(sourceId) {
             case 1:
                 // The fragment only gates the action. The activity comes from
                 // BaseApplication.instance.currentActivity, and with none, nothing opens.
-                HomeFragment __notificationsHomeFragmentNoName = homeFragment;
-                if ((__notificationsHomeFragmentNoName) != null) {
+                HomeFragment homeFragment1 = homeFragment;
+                if ((homeFragment1) != null) {
                     Activity currentActivity = BaseApplication.instance.currentActivity;
                     if (currentActivity != null) {
                         Navigator.navigate(currentActivity, NotificationActivity.class, false);
                     }
                 }break;
             case 2:
-                Fragment __dialHomeFragmentNoName = homeFragment;
-                if ((__dialHomeFragmentNoName) != null) {
+                Fragment homeFragment2 = homeFragment;
+                if ((homeFragment2) != null) {
                     try {
                         // ACTION_DIAL only opens the dialer with the number filled in. It does not
                         // place the call and needs no call permission.
-                        Intent intent = new Intent("android.intent.action.DIAL");
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:15"));
-                        __dialHomeFragmentNoName.startActivity(intent);
+                        homeFragment2.startActivity(intent);
                     } catch (Exception e) {
                         // Without the application instance, the toast is built directly from the
                         // fragment.
                         if (BaseApplication.instance != null) {
                             AppUtils.showCustomToast("No dialer found");
                         } else {
-                            Toast.makeText(__dialHomeFragmentNoName.getContext(), "No dialer found", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(homeFragment2.getContext(), "No dialer found", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }break;

@@ -46,7 +46,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
         NONE = 0;
     }
 
-    public HomeBindingBase(Object _containedBindingLayoutBinding, View root, int localFieldCount
+    public HomeBindingBase(Object _bindingComponent, View root, int localFieldCount
         , ImageView imageView
         , ProgressBar loader
         , ProgressBar loaderNews
@@ -59,7 +59,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
         , CustomTextView tvTitle
         , CustomTextView tvViewAll
     ) {
-        super(_containedBindingLayoutBinding, root, localFieldCount);
+        super(_bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.loader = loader;
         this.recyclerView = recyclerView;

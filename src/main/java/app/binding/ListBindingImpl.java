@@ -44,7 +44,7 @@ public class ListBindingImpl extends ListScreenBinding  {
                 (LinearLayout) objects[0], (RelativeLayout) objects[1], (CustomTextView) objects[6], (CustomTextView) objects[3]);
         // container is slot 0, the root. Its plain tag is cleared, and the binding itself is
         // stored under the keyed tag R.id.dataBinding.
-        this.container.setTag((Object)null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -81,7 +81,7 @@ public class ListBindingImpl extends ListScreenBinding  {
         return false;
     }
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int branch) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -44,7 +44,7 @@ public class ProfileBindingImpl extends AbstractProfileBinding  {
     private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (CircleImageView) objects[1], (CustomTextView) objects[3], (CustomTextView) objects[2],
                 (CustomTextView) objects[8], (CustomTextView) objects[6], (CustomTextView) objects[4], (CustomTextView) objects[7], (CustomTextView) objects[5]);
-        ((LinearLayout) objects[0]).setTag((Object) null);
+        ((LinearLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -84,7 +84,7 @@ public class ProfileBindingImpl extends AbstractProfileBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int branch) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -28,10 +28,10 @@ public final class ProgressBinding implements ViewBinding {
      * Only the first RelativeLayout (root), the first LinearLayout and the second RelativeLayout
      * are kept. The other arguments are not stored.
      */
-    public ProgressBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, RelativeLayout relativeLayout2, SpinKitView spinKitView, CustomTextView customTextView) {
-        this.root = relativeLayout;
-        this.contentLayout = linearLayout;
-        this.loadingLayout = relativeLayout2;
+    public ProgressBinding(RelativeLayout rootView, LinearLayout contentLayout, LinearLayout llAppName, LinearLayout llLogo, RelativeLayout loadingLayout, SpinKitView spinKitView, CustomTextView tvSyncing) {
+        this.root = rootView;
+        this.contentLayout = contentLayout;
+        this.loadingLayout = loadingLayout;
     }
 
     public static ProgressBinding inflate(LayoutInflater inflater) {

@@ -118,13 +118,13 @@ public class RecoverBinding extends RecoverBindingBase implements ClickHandler.C
 
 
     @Override
-    public final void onClick(int __viewId, View view) {
+    public final void onClick(int sourceId, View view) {
         // only one listener is registered, so the id is not checked
-        BaseViewModel __dataBaseViewModelNoName = recoverViewModel;
+        BaseViewModel viewModel = recoverViewModel;
         // recoverViewModel is read once into a local. With no view model set, the click does
         // nothing.
-        if ((__dataBaseViewModelNoName != null)) {
-            __dataBaseViewModelNoName.result.setValue(4);
+        if ((viewModel != null)) {
+            viewModel.result.setValue(4);
         }
     }
 }

@@ -40,12 +40,12 @@ public abstract class RecoverBindingBase extends ViewDataBinding {
      * The button comes first, then phone, then form, matching RecoverBinding's casts of
      * bindings[4], [3] and [2].
      */
-    public RecoverBindingBase(Object _containedBindingLayoutBinding, View root, int localFieldCount
+    public RecoverBindingBase(Object _bindingComponent, View root, int localFieldCount
         , CustomTextView btnRecover
         , CustomPhoneNumber etPhone
         , LinearLayout llForm
     ) {
-        super(_containedBindingLayoutBinding, root, localFieldCount);
+        super(_bindingComponent, root, localFieldCount);
         this.btnRecover = btnRecover;
         this.etPhone = etPhone;
         this.llForm = llForm;

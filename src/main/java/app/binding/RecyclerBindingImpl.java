@@ -37,9 +37,9 @@ public class RecyclerBindingImpl extends AbstractRecyclerBinding implements Clic
 
     private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (RecyclerView) objects[2], (CustomTextView) objects[3]);
-        ((RelativeLayout) objects[0]).setTag((Object) null);
+        ((RelativeLayout) objects[0]).setTag(null);
         this.button = (ImageView) objects[1];
-        this.button.setTag((Object) null);
+        this.button.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created once per binding and attached in executeBindings() only when bit 2 is set.
         // onClick ignores sourceId.
@@ -79,8 +79,8 @@ public class RecyclerBindingImpl extends AbstractRecyclerBinding implements Clic
         // The field is read once into a local, so the null check and the call use the same
         // reference. A click with no model set does nothing.
         PerformedActivitiesViewModel viewModel = this.viewModel;
-        boolean viewModelNotNull1 = viewModel != null ? true : false;
-        if (viewModelNotNull1) {
+        boolean viewModelNotNull = viewModel != null;
+        if (viewModelNotNull) {
             viewModel.onIconClick();
         }
 
@@ -114,7 +114,7 @@ public class RecyclerBindingImpl extends AbstractRecyclerBinding implements Clic
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int branch) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -25,11 +25,11 @@ public final class RowEditTextBinding implements ViewBinding {
         return root;
     }
 
-    public RowEditTextBinding(RelativeLayout rootView, CustomEditText edtValue,
-                               ImageView ivBack, CustomTextView tvName) {
+    public RowEditTextBinding(RelativeLayout rootView, CustomEditText etPhoneNumber,
+                               ImageView ivFlag, CustomTextView tvCode) {
         this.root = rootView;
-        this.editText = edtValue;
-        this.icon = ivBack;
-        this.label = tvName;
+        this.editText = etPhoneNumber;
+        this.icon = ivFlag;
+        this.label = tvCode;
     }
 }

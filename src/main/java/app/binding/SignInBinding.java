@@ -58,11 +58,11 @@ public class SignInBinding extends AbstractFormBinding {
         // Marks everything dirty until invalidateAll below replaces it with 64, which still
         // matches every mask in executeBindings.
         this.pendingFlags = -1;
-        ((AbstractFormBinding) this).checkBox.setTag(null);
-        ((AbstractFormBinding) this).emailInput.setTag(((AbstractFormBinding) this).emailInput.getResources().getString(R.string.tag_email_sign_in));
-        ((AbstractFormBinding) this).nameInput.setTag(((AbstractFormBinding) this).nameInput.getResources().getString(R.string.tag_cnic_sign_in));
-        ((AbstractFormBinding) this).passwordInput.setTag(((AbstractFormBinding) this).passwordInput.getResources().getString(R.string.tag_password_sign_in));
-        ((AbstractFormBinding) this).phoneInput.setTag(((AbstractFormBinding) this).phoneInput.getResources().getString(R.string.tag_username_sign_in));
+        this.checkBox.setTag(null);
+        this.emailInput.setTag(this.emailInput.getResources().getString(R.string.tag_email_sign_in));
+        this.nameInput.setTag(this.nameInput.getResources().getString(R.string.tag_cnic_sign_in));
+        this.passwordInput.setTag(this.passwordInput.getResources().getString(R.string.tag_password_sign_in));
+        this.phoneInput.setTag(this.phoneInput.getResources().getString(R.string.tag_username_sign_in));
         ((ScrollView) bindings[0]).setTag(null);
         // Lets the data-binding runtime find this binding from its root view. It is set before the
         // first rebind is requested.
@@ -72,145 +72,144 @@ public class SignInBinding extends AbstractFormBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        LiveData liveData;
-        String str;
-        LiveData liveData2;
-        String str2;
-        LiveData liveData3;
-        boolean z;
-        LiveData liveData4;
-        String str3;
-        LiveData liveData5;
-        String str4;
-        long j;
+        LiveData passwordLiveData;
+        String username;
+        LiveData emailLiveData;
+        String email;
+        LiveData usernameLiveData;
+        boolean rememberMe;
+        LiveData rememberMeLiveData;
+        String password;
+        LiveData cnicLiveData;
+        String cnic;
+        long dirtyFlags;
         // Take and clear the bits under the lock. A change reported during this pass then sets its
         // bit again and schedules another pass instead of being lost.
         synchronized (this) {
-            j = this.pendingFlags;
+            dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0;
         }
-        AuthViewModel authViewModel = ((AbstractFormBinding) this).viewModel;
+        AuthViewModel authViewModel = this.viewModel;
         // 127 is all seven bits. Each field mask is its own bit plus 32 and 64, so a new view
         // model or a full rebind refreshes every field. For example, 97 = 64 + 32 + 1 for
         // username.
-        if ((127 & j) != 0) {
-            if ((j & 97) != 0) {
+        if ((127 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 97) != 0) {
                 if (authViewModel != null) {
-                    liveData3 = authViewModel.username;
+                    usernameLiveData = authViewModel.username;
                 } else {
-                    liveData3 = null;
+                    usernameLiveData = null;
                 }
                 // Moves the observer to the current LiveData. Registering null drops the old one
                 // when the view model is null.
-                updateLiveDataRegistration(0, liveData3);
-                if (liveData3 != null) {
-                    str = (String) liveData3.getValue();
+                updateLiveDataRegistration(0, usernameLiveData);
+                if (usernameLiveData != null) {
+                    username = (String) usernameLiveData.getValue();
                 } else {
-                    str = null;
+                    username = null;
                 }
             } else {
-                str = null;
+                username = null;
             }
-            if ((j & 98) != 0) {
+            if ((dirtyFlags & 98) != 0) {
                 if (authViewModel != null) {
-                    liveData2 = authViewModel.email;
+                    emailLiveData = authViewModel.email;
                 } else {
-                    liveData2 = null;
+                    emailLiveData = null;
                 }
-                updateLiveDataRegistration(1, liveData2);
-                if (liveData2 != null) {
-                    str2 = (String) liveData2.getValue();
+                updateLiveDataRegistration(1, emailLiveData);
+                if (emailLiveData != null) {
+                    email = (String) emailLiveData.getValue();
                 } else {
-                    str2 = null;
+                    email = null;
                 }
             } else {
-                str2 = null;
+                email = null;
             }
-            if ((j & 100) != 0) {
+            if ((dirtyFlags & 100) != 0) {
                 if (authViewModel != null) {
-                    liveData = authViewModel.password;
+                    passwordLiveData = authViewModel.password;
                 } else {
-                    liveData = null;
+                    passwordLiveData = null;
                 }
-                updateLiveDataRegistration(2, liveData);
-                if (liveData != null) {
-                    str3 = (String) liveData.getValue();
+                updateLiveDataRegistration(2, passwordLiveData);
+                if (passwordLiveData != null) {
+                    password = (String) passwordLiveData.getValue();
                 } else {
-                    str3 = null;
+                    password = null;
                 }
             } else {
-                str3 = null;
+                password = null;
             }
-            if ((j & 104) != 0) {
+            if ((dirtyFlags & 104) != 0) {
                 if (authViewModel != null) {
-                    liveData4 = authViewModel.rememberMe;
+                    rememberMeLiveData = authViewModel.rememberMe;
                 } else {
-                    liveData4 = null;
+                    rememberMeLiveData = null;
                 }
-                updateLiveDataRegistration(3, liveData4);
-                Boolean bool;
-                if (liveData4 != null) {
-                    bool = (Boolean) liveData4.getValue();
+                updateLiveDataRegistration(3, rememberMeLiveData);
+                Boolean rememberMeValue;
+                if (rememberMeLiveData != null) {
+                    rememberMeValue = (Boolean) rememberMeLiveData.getValue();
                 } else {
-                    bool = null;
+                    rememberMeValue = null;
                 }
                 // A missing or null rememberMe value leaves the box unchecked.
-                z = bool == null ? false : bool.booleanValue();
+                rememberMe = rememberMeValue == null ? false : rememberMeValue.booleanValue();
             } else {
-                z = false;
+                rememberMe = false;
             }
-            if ((j & 112) != 0) {
+            if ((dirtyFlags & 112) != 0) {
                 if (authViewModel != null) {
-                    liveData5 = authViewModel.cnic;
+                    cnicLiveData = authViewModel.cnic;
                 } else {
-                    liveData5 = null;
+                    cnicLiveData = null;
                 }
-                updateLiveDataRegistration(4, liveData5);
-                if (liveData5 != null) {
-                    str4 = (String) liveData5.getValue();
+                updateLiveDataRegistration(4, cnicLiveData);
+                if (cnicLiveData != null) {
+                    cnic = (String) cnicLiveData.getValue();
                 } else {
-                    str4 = null;
+                    cnic = null;
                 }
             } else {
-                str4 = null;
+                cnic = null;
             }
         } else {
-            str4 = null;
-            str = null;
-            str2 = null;
-            str3 = null;
-            z = false;
+            cnic = null;
+            username = null;
+            email = null;
+            password = null;
+            rememberMe = false;
         }
-        if ((104 & j) != 0) {
-            CompoundButton compoundButton = ((AbstractFormBinding) this).checkBox;
+        if ((104 & dirtyFlags) != 0) {
+            CompoundButton compoundButton = this.checkBox;
             // Touching the box only when its state differs keeps checkedListener from writing the
             // same value straight back into rememberMe.
-            if (compoundButton.isChecked() != z) {
-                compoundButton.setChecked(z);
+            if (compoundButton.isChecked() != rememberMe) {
+                compoundButton.setChecked(rememberMe);
             }
         }
         // Listeners are attached only on a full rebind (bit 64), not on each value change.
-        if ((64 & j) != 0) {
-            CompoundButtonBindingAdapter.setListeners(((AbstractFormBinding) this).checkBox, null, this.checkedListener);
-            // nameInput is bound to cnic in both directions, not to a name field.
-            TextViewBindingAdapter.setTextWatcher(((AbstractFormBinding) this).nameInput, null, null, null, this.cnicListener);
-            TextViewBindingAdapter.setTextWatcher(((AbstractFormBinding) this).emailInput, null, null, null, this.emailListener);
-            TextViewBindingAdapter.setTextWatcher(((AbstractFormBinding) this).passwordInput, null, null, null, this.passwordListener);
-            TextViewBindingAdapter.setTextWatcher(((AbstractFormBinding) this).phoneInput, null, null, null, this.usernameListener);
+        if ((64 & dirtyFlags) != 0) {
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.cnicListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.usernameListener);
         }
-        if ((j & 112) != 0) {
-            TextViewBindingAdapter.setText(((AbstractFormBinding) this).nameInput, str4);
+        if ((dirtyFlags & 112) != 0) {
+            TextViewBindingAdapter.setText(this.nameInput, cnic);
         }
-        // Example: if only email changed, j is 2, and 2 & 98 is nonzero, so emailInput alone gets
+        // Example: if only email changed, dirtyFlags is 2, and 2 & 98 is nonzero, so emailInput alone gets
         // new text.
-        if ((j & 98) != 0) {
-            TextViewBindingAdapter.setText(((AbstractFormBinding) this).emailInput, str2);
+        if ((dirtyFlags & 98) != 0) {
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
-        if ((j & 100) != 0) {
-            TextViewBindingAdapter.setText(((AbstractFormBinding) this).passwordInput, str3);
+        if ((dirtyFlags & 100) != 0) {
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
-        if ((j & 97) != 0) {
-            TextViewBindingAdapter.setText(((AbstractFormBinding) this).phoneInput, str);
+        if ((dirtyFlags & 97) != 0) {
+            TextViewBindingAdapter.setText(this.phoneInput, username);
         }
     }
 
@@ -220,24 +219,24 @@ public class SignInBinding extends AbstractFormBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        // i is the local field id (0 username … 4 cnic). Only whole-value changes (i2 == 0) set
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the local field id (0 username … 4 cnic). Only whole-value changes (fieldId == 0) set
         // the matching bit. Any other property id is ignored and returns false.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
                             return false;
                         }
-                        if (i2 != 0) {
+                        if (fieldId != 0) {
                             return false;
                         }
                         synchronized (this) {
                             this.pendingFlags |= 16;
                         }
                         return true;
-                    } else if (i2 != 0) {
+                    } else if (fieldId != 0) {
                         return false;
                     } else {
                         synchronized (this) {
@@ -245,7 +244,7 @@ public class SignInBinding extends AbstractFormBinding {
                         }
                         return true;
                     }
-                } else if (i2 != 0) {
+                } else if (fieldId != 0) {
                     return false;
                 } else {
                     synchronized (this) {
@@ -253,7 +252,7 @@ public class SignInBinding extends AbstractFormBinding {
                     }
                     return true;
                 }
-            } else if (i2 != 0) {
+            } else if (fieldId != 0) {
                 return false;
             } else {
                 synchronized (this) {
@@ -261,7 +260,7 @@ public class SignInBinding extends AbstractFormBinding {
                 }
                 return true;
             }
-        } else if (i2 != 0) {
+        } else if (fieldId != 0) {
             return false;
         } else {
             synchronized (this) {
@@ -289,7 +288,7 @@ public class SignInBinding extends AbstractFormBinding {
 
     @Override // app.binding.AbstractFormBinding
     public void setViewModel(AuthViewModel authViewModel) {
-        ((AbstractFormBinding) this).viewModel = authViewModel;
+        this.viewModel = authViewModel;
         synchronized (this) {
             // Bit 32 makes the next pass reread every field from the new view model and move its
             // observers.
@@ -307,8 +306,8 @@ public class SignInBinding extends AbstractFormBinding {
 
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(((AbstractFormBinding) SignInBinding.this).emailInput);
-            AuthViewModel authViewModel = ((AbstractFormBinding) SignInBinding.this).viewModel;
+            String textString = TextViewBindingAdapter.getTextString(SignInBinding.this.emailInput);
+            AuthViewModel authViewModel = SignInBinding.this.viewModel;
             if (authViewModel != null) {
                 MutableLiveData<String> mutableLiveData = authViewModel.email;
                 if (mutableLiveData != null) {
@@ -321,8 +320,8 @@ public class SignInBinding extends AbstractFormBinding {
 
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
-            boolean isChecked = ((AbstractFormBinding) SignInBinding.this).checkBox.isChecked();
-            AuthViewModel authViewModel = ((AbstractFormBinding) SignInBinding.this).viewModel;
+            boolean isChecked = SignInBinding.this.checkBox.isChecked();
+            AuthViewModel authViewModel = SignInBinding.this.viewModel;
             if (authViewModel != null) {
                 MutableLiveData<Boolean> mutableLiveData = authViewModel.rememberMe;
                 if (mutableLiveData != null) {
@@ -335,8 +334,8 @@ public class SignInBinding extends AbstractFormBinding {
 
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(((AbstractFormBinding) SignInBinding.this).nameInput);
-            AuthViewModel authViewModel = ((AbstractFormBinding) SignInBinding.this).viewModel;
+            String textString = TextViewBindingAdapter.getTextString(SignInBinding.this.nameInput);
+            AuthViewModel authViewModel = SignInBinding.this.viewModel;
             if (authViewModel != null) {
                 MutableLiveData<String> mutableLiveData = authViewModel.cnic;
                 if (mutableLiveData != null) {
@@ -349,8 +348,8 @@ public class SignInBinding extends AbstractFormBinding {
 
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(((AbstractFormBinding) SignInBinding.this).passwordInput);
-            AuthViewModel authViewModel = ((AbstractFormBinding) SignInBinding.this).viewModel;
+            String textString = TextViewBindingAdapter.getTextString(SignInBinding.this.passwordInput);
+            AuthViewModel authViewModel = SignInBinding.this.viewModel;
             if (authViewModel != null) {
                 MutableLiveData<String> mutableLiveData = authViewModel.password;
                 if (mutableLiveData != null) {
@@ -363,8 +362,8 @@ public class SignInBinding extends AbstractFormBinding {
 
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(((AbstractFormBinding) SignInBinding.this).phoneInput);
-            AuthViewModel authViewModel = ((AbstractFormBinding) SignInBinding.this).viewModel;
+            String textString = TextViewBindingAdapter.getTextString(SignInBinding.this.phoneInput);
+            AuthViewModel authViewModel = SignInBinding.this.viewModel;
             if (authViewModel != null) {
                 MutableLiveData<String> mutableLiveData = authViewModel.username;
                 if (mutableLiveData != null) {

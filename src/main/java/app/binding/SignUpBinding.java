@@ -85,7 +85,7 @@ public class SignUpBinding extends AbstractSignUpBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change is ever handled here.
         return false;
     }

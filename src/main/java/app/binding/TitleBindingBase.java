@@ -28,12 +28,12 @@ public abstract class TitleBindingBase extends ViewDataBinding {
      * Argument order is what TitleBinding casts against: value field, then form container, then
      * title.
      */
-    public TitleBindingBase(Object _containedBindingLayoutBinding, View root, int localFieldCount
+    public TitleBindingBase(Object _bindingComponent, View root, int localFieldCount
         , CustomEditText etTitleValue
         , LinearLayout llFormCredentials
         , CustomTextView tvViewTitle
     ) {
-        super(_containedBindingLayoutBinding, root, localFieldCount);
+        super(_bindingComponent, root, localFieldCount);
         this.etTitleValue = etTitleValue;
         this.tvViewTitle = tvViewTitle;
 

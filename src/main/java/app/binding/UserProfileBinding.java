@@ -22,7 +22,6 @@ public abstract class UserProfileBinding extends ViewDataBinding {
                                  RelativeLayout rlProfile, RelativeLayout rlUser, CustomTextView tvAppVersion, CustomTextView tvEmail,
                                  CustomTextView tvUsername) {
         super(_bindingComponent, _root, _localFieldCount);
-        // nameView is filled from the tvAppVersion argument, so it refers to the app version text.
         this.nameView = tvAppVersion;
         this.emailView = tvEmail;
         this.usernameView = tvUsername;
