@@ -26,7 +26,6 @@ import com.google.gson.Gson
 import pk.valletia.gov.pwdspu.R
 import pk.valletia.gov.pwdspu.data.network.api.response.advocacyActivities.AdvocacyActivitiesResponse
 import pk.valletia.gov.pwdspu.data.network.api.response.advocacyActivities.AdvocacyItem
-import pk.valletia.gov.pwdspu.data.network.interfaces.ApiService
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 
 /**
@@ -62,10 +61,9 @@ class AdvocacyListActivity : BaseActivity() {
         NetworkHelper.getRequestParams(true)
         if (NetworkHelper.isNetworkConnected(viewModel.context)) {
             val apiRepository = viewModel.repository
-            val advocacyActivities = viewModel.advocacyActivities
             apiRepository.errorData = viewModel.errorMessage
-            apiRepository.responseData = advocacyActivities
-            (apiRepository.apiService as ApiService).getAdvocacyActivites(NetworkHelper.getRequestHeaders(true))
+            apiRepository.responseData = viewModel.advocacyActivities
+            apiRepository.apiService.getAdvocacyActivites(NetworkHelper.getRequestHeaders(true))
                 .enqueue(ServerResponseCallback(apiRepository, 10011))
         } else {
             viewModel.action.value = FormAction.INTERNET_CONNECTION

@@ -61,7 +61,7 @@ public class BaseApplication extends MultiDexApplication {
         // created.
         AppConfig.cryptoKey = crypto();
         AppConfig.cryptoKey2 = crypto2();
-        AppConfig c = new AppConfig();
+        AppConfig appConfig = new AppConfig();
 
         // Image loader: a weak-reference memory cache of 50 MB; the other settings are the
         // library's defaults.
@@ -72,13 +72,13 @@ public class BaseApplication extends MultiDexApplication {
 
 
         // mkdirs also creates missing parents, so creating this folder also creates the one below.
-        File f1 = new File(Environment.getExternalStorageDirectory().toString() + "/Android/data/pk.valletia.gov.pwdspu/files/images/");
-        if (!f1.exists())
-            f1.mkdirs();
+        File imagesDir = new File(Environment.getExternalStorageDirectory().toString() + "/Android/data/pk.valletia.gov.pwdspu/files/images/");
+        if (!imagesDir.exists())
+            imagesDir.mkdirs();
 
-        File f2 = new File(Environment.getExternalStorageDirectory().toString() + "/Android/data/pk.valletia.gov.pwdspu/files/");
-        if (!f2.exists())
-            f2.mkdirs();
+        File filesDir = new File(Environment.getExternalStorageDirectory().toString() + "/Android/data/pk.valletia.gov.pwdspu/files/");
+        if (!filesDir.exists())
+            filesDir.mkdirs();
 
         NetworkHelper.baseUrl = baseUrl();
         // The network statics are filled here, before any activity is started.

@@ -155,12 +155,12 @@ public class BaseLocationActivity extends BaseActivity implements Listener,
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         String concatenatedPermissions = "";
-        String concatenatedPermissions2 = "";
+        String permissionLines = "";
 
         if(perms != null) {
             for (int i = 0; i < perms.size(); i++) {
                 concatenatedPermissions = concatenatedPermissions + perms.get(i);
-                concatenatedPermissions2 = concatenatedPermissions2 + perms.get(i) + "\n";
+                permissionLines = permissionLines + perms.get(i) + "\n";
             }
         }
 

@@ -40,8 +40,7 @@ class DashboardActivity : BaseLocationActivity() {
      * is closed, does it fall through to super.onBackPressed().
      */
     override fun onBackPressed() {
-        val mDrawerLayout = binding.drawerLayout
-        if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         } else {
             super.onBackPressed()
@@ -64,8 +63,7 @@ class DashboardActivity : BaseLocationActivity() {
         // set up.
         this.checkLocationPermission()
 
-        val a1 = ViewModelProvider(this, repository)
-        this.viewModel = a1[DashboardViewModel::class.java]
+        this.viewModel = ViewModelProvider(this, repository)[DashboardViewModel::class.java]
         binding.contentMain.setViewModel(viewModel)
 
         // The drawer header shows the stored "user_name" and "user_email" values read from
@@ -113,8 +111,7 @@ class DashboardActivity : BaseLocationActivity() {
      * Toggles the START drawer: closes it when it is open, otherwise opens it.
      */
     fun openAndCloseDrawer(view: View) {
-        val mDrawerLayout = binding.drawerLayout
-        if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         } else {
             // Throws when the layout declares no START drawer.

@@ -53,9 +53,7 @@ class SupportActivity : BaseActivity() {
         )
         setContentView(binding.root)
 
-        val a1 =
-            ViewModelProvider(this, repository)
-        this.viewModel = a1[ContactViewModel::class.java]
+        this.viewModel = ViewModelProvider(this, repository)[ContactViewModel::class.java]
         binding.setViewModel(viewModel)
 
         // The watcher receives the same field it is attached to.

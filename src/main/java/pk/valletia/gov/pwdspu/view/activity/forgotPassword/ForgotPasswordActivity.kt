@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import pk.valletia.gov.pwdspu.R
-import pk.valletia.gov.pwdspu.data.network.interfaces.ApiService
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 
 class ForgotPasswordActivity : BaseActivity() {
@@ -49,8 +48,7 @@ class ForgotPasswordActivity : BaseActivity() {
             )
         setContentView(binding.root)
 
-        val a1 = ViewModelProvider(this, repository)
-        this.viewModel = a1[ForgotPasswordViewModel::class.java]
+        this.viewModel = ViewModelProvider(this, repository)[ForgotPasswordViewModel::class.java]
         binding.setRecoverViewModel(viewModel)
 
 
@@ -83,17 +81,14 @@ class ForgotPasswordActivity : BaseActivity() {
             // The trimmed phone number is stored here and read back as "username" in the verify
             // branch.
             viewModel.username.value = binding.etPhone.phoneNumber().toString().trim()
-            val recoverViewModel = viewModel
-            val authRepository = recoverViewModel.repository
-            val response = recoverViewModel.serverResponse
-            val error = recoverViewModel.errorMessage
+            val authRepository = viewModel.repository
             // signup_type is always sent as "0" on this request.
             params["signup_type"] = "0"
             // The repository's response and error targets are set to this view model's fields
             // before the call is queued, so the callback for request code 10004 reports into them.
-            authRepository.responseData = response
-            authRepository.errorData = error
-            (authRepository.apiService as ApiService).forgetPassword(NetworkHelper.getRequestHeaders(false), params)
+            authRepository.responseData = viewModel.serverResponse
+            authRepository.errorData = viewModel.errorMessage
+            authRepository.apiService.forgetPassword(NetworkHelper.getRequestHeaders(false), params)
                 .enqueue(ServerResponseCallback(authRepository, 10004))
         } else {
             showMessage(errorMsg)

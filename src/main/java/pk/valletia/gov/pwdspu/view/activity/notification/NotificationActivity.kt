@@ -54,12 +54,12 @@ class NotificationActivity : BaseActivity(), NotificationListener {
      */
     public override fun onPause() {
         super.onPause()
-        (NotificationHub.get().channels[0].listeners as ArrayList<Any>).remove(this)
+        NotificationHub.get().channels[0].listeners.remove(this)
     }
 
     public override fun onResume() {
         super.onResume()
-        (NotificationHub.get().channels[0].listeners as ArrayList<Any>).add(this)
+        NotificationHub.get().channels[0].listeners.add(this)
     }
 
     /**
@@ -74,9 +74,9 @@ class NotificationActivity : BaseActivity(), NotificationListener {
      * true means there is nothing to show: the container is hidden and the title is shown in its
      * place.
      */
-    fun showEmptyState(visible: Boolean) {
-        binding.dataLayout.visibility = if (visible) View.GONE else View.VISIBLE
-        binding.noDataView.visibility = if (visible) View.VISIBLE else View.GONE
+    fun showEmptyState(isEmpty: Boolean) {
+        binding.dataLayout.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.noDataView.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 
     fun onBack(view: View) {

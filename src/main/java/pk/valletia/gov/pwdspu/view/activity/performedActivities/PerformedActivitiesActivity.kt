@@ -51,9 +51,9 @@ class PerformedActivitiesActivity : BaseActivity() {
     /**
      * Either branch hides the loader, so callers need not hide it themselves.
      */
-    fun showEmptyState(visibility: Boolean) {
-        binding.recyclerView.visibility = if (visibility) View.GONE else View.VISIBLE
-        binding.emptyText.visibility = if (visibility) View.VISIBLE else View.GONE
+    fun showEmptyState(isEmpty: Boolean) {
+        binding.recyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.emptyText.visibility = if (isEmpty) View.VISIBLE else View.GONE
         hideLoader()
     }
 
@@ -72,7 +72,7 @@ class PerformedActivitiesActivity : BaseActivity() {
         adapter!!.items = items
         adapter!!.notifyDataSetChanged()
         // If no items exist after this page, the empty text replaces the list.
-        if (adapter!!.itemCount > INITIAL_VALUE) {
+        if (adapter!!.itemCount > 0) {
             showEmptyState(false)
         } else {
             showEmptyState(true)

@@ -74,7 +74,7 @@ class ProfileActivity : BaseActivity() {
     fun onLogout(view: View) {
         viewModel.showConfirmation("Alert", "Are you sure you want to logout?", "Logout", "Cancel",
                 object : DialogCallback {
-                    override fun onPositive(dialogInterface: DialogInterface, i: Int) {
+                    override fun onPositive(dialog: DialogInterface, which: Int) {
                         showLoader()
                         viewModel.repository.request(viewModel.logoutResult)
                     }

@@ -10,7 +10,6 @@ import navigation.Navigator
 import app.network.NetworkHelper
 import app.network.ServerResponseCallback
 import pk.valletia.gov.pwdspu.R
-import pk.valletia.gov.pwdspu.data.network.interfaces.ApiService
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication
 import pk.valletia.gov.pwdspu.view.activity.dashboard.DashboardActivity
@@ -44,7 +43,7 @@ class SignInActivity : BaseActivity() {
 
         binding.nameInput.addTextChangedListener(TextWatcherAdapter(binding.nameInput))
 
-        viewModel.errorMessage.observe(this, Observer { source -> showMessage(source) })
+        viewModel.errorMessage.observe(this, Observer { message -> showMessage(message) })
         // Only the no-connection action opens a dialog on this screen; any other action is ignored
         // here.
         viewModel.action.observe(this, ResultHandler(this, 16))
@@ -84,7 +83,7 @@ class SignInActivity : BaseActivity() {
                 // be assigned before enqueueing for the signInResponse observer in onCreate to see
                 // this request.
                 repository.responseData = viewModel.signInResponse
-                (repository.apiService as ApiService).signIn(NetworkHelper.getRequestHeaders(false), map)
+                repository.apiService.signIn(NetworkHelper.getRequestHeaders(false), map)
                         .enqueue(ServerResponseCallback(repository, 10001))
             } else viewModel.action.value = FormAction.INTERNET_CONNECTION
         }

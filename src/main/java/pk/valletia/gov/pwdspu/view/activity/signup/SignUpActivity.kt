@@ -92,11 +92,6 @@ class SignUpActivity : BaseActivity() {
     }
 
     /**
-     * When already account TextView is clicked
-     *
-     * @param view // is not being used
-     */
-    /**
      * The phone number is verified: the collected form goes to the server.
      */
     fun register() {
@@ -107,6 +102,11 @@ class SignUpActivity : BaseActivity() {
             .enqueue(ServerResponseCallback(repository, 10003))
     }
 
+    /**
+     * When already account TextView is clicked
+     *
+     * @param view // is not being used
+     */
     fun onAlreadyAccount(view: View) {
         // Finishing returns to the screen beneath in the back stack instead of opening a new one.
         finish()

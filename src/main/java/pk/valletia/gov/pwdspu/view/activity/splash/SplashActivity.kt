@@ -53,7 +53,7 @@ class SplashActivity : BaseActivity(), UpdateCallBack, EasyPermissions.Permissio
     var permissions = arrayOf<String>()
 
     companion object {
-        private const val PERMISSION_CALL_B = 10
+        private const val PERMISSION_REQUEST_CODE = 10
     }
 
     /**
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity(), UpdateCallBack, EasyPermissions.Permissio
     /**
      * This request code matches the one passed to requestPermissions below.
      */
-    @AfterPermissionGranted(PERMISSION_CALL_B)
+    @AfterPermissionGranted(PERMISSION_REQUEST_CODE)
     private fun methodRequiresPermission() {
         if (EasyPermissions.hasPermissions(this, *permissions)) {
             // This code never changes the flag; when it is unset and the device is online, the
@@ -119,7 +119,7 @@ class SplashActivity : BaseActivity(), UpdateCallBack, EasyPermissions.Permissio
             } else {
                 checkVersionAndProceed()
             }
-        } else EasyPermissions.requestPermissions(this, "Application requires following permissions to work properly", PERMISSION_CALL_B, *permissions)
+        } else EasyPermissions.requestPermissions(this, "Application requires following permissions to work properly", PERMISSION_REQUEST_CODE, *permissions)
     }
 
     fun checkVersionAndProceed() {
@@ -221,25 +221,25 @@ class SplashActivity : BaseActivity(), UpdateCallBack, EasyPermissions.Permissio
         val dialog_title = getString(R.string.title_settings_dialog)
         val positiveBtn = getString(R.string.setting)
         val navigativeBtn = getString(R.string.cancel)
-        // PERMISSION_CALL_B is the request code here, and onActivityResult re-runs the permission
+        // PERMISSION_REQUEST_CODE is the request code here, and onActivityResult re-runs the permission
         // check for it.
         val appSettingsDialog = AppSettingsDialog.Builder(this)
                 .setRationale(dialog_descrition).setTitle(dialog_title)
                 .setPositiveButton(positiveBtn).setNegativeButton(navigativeBtn)
-                .setRequestCode(PERMISSION_CALL_B).build()
+                .setRequestCode(PERMISSION_REQUEST_CODE).build()
         appSettingsDialog.show()
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        var denied = "";
+        var granted = "";
         for (i in 0 until perms.size) {
-            denied = denied + perms[i]
+            granted = granted + perms[i]
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Code 1200 resumes at the version check; every other code, including PERMISSION_CALL_B,
+        // Code 1200 resumes at the version check; every other code, including PERMISSION_REQUEST_CODE,
         // starts over at the permission check.
         if (requestCode == 1200) {
             checkVersionAndProceed();

@@ -51,10 +51,10 @@ class UnSentActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val arrayList = arrayListOf<Any>()
+        val unsentItems = arrayListOf<Any>()
         // Runs on every resume, not only creation, so the list reloads whenever the screen
         // returns.
-        LoadTask(viewModel, BaseApplication.instance.currentActivity, arrayList).execute()
+        LoadTask(viewModel, BaseApplication.instance.currentActivity, unsentItems).execute()
     }
 
     fun resend(item: UnSent) {

@@ -84,12 +84,12 @@ class AdvertisementListActivity : BaseActivity(), AdvertisementAdapter.ListHost 
         }
     }
     /**
-     * When flag is true, the no-data text is shown instead of the list. Either way, this ends the
+     * When isEmpty is true, the no-data text is shown instead of the list. Either way, this ends the
      * loader.
      */
-    fun showEmptyState(flag:Boolean){
-        binding.recyclerViewAdvertisementChannel.visibility = if (flag)View.GONE else View.VISIBLE
-        binding.tvNoData.visibility = if (flag)View.VISIBLE else View.GONE
+    fun showEmptyState(isEmpty:Boolean){
+        binding.recyclerViewAdvertisementChannel.visibility = if (isEmpty)View.GONE else View.VISIBLE
+        binding.tvNoData.visibility = if (isEmpty)View.VISIBLE else View.GONE
         hideLoader()
     }
 

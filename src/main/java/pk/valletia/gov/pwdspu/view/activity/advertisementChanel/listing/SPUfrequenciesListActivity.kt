@@ -43,9 +43,9 @@ class SPUfrequenciesListActivity : BaseActivity() {
         val adapter = FrequencyAdapter(this, list)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener {
-                position,data1,action->
+                position,item,action->
             val extras = Bundle()
-            extras.putString("frequency", Gson().toJson(data1))
+            extras.putString("frequency", Gson().toJson(item))
             Navigator.navigate(this, AdvertisementListActivity::class.java, false, extras)
         }
         if(adapter.itemCount>0) {
@@ -62,11 +62,11 @@ class SPUfrequenciesListActivity : BaseActivity() {
         viewModel.getFrequencies()
     }
     /**
-     * When flag is true, the empty view replaces the list. Either way, the loader is hidden.
+     * When isEmpty is true, the empty view replaces the list. Either way, the loader is hidden.
      */
-    fun showEmptyState(flag:Boolean){
-        binding.recyclerView.visibility = if (flag) View.GONE else View.VISIBLE
-        binding.headerText.visibility = if (flag) View.VISIBLE else View.GONE
+    fun showEmptyState(isEmpty:Boolean){
+        binding.recyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.headerText.visibility = if (isEmpty) View.VISIBLE else View.GONE
         hideLoader()
     }
 

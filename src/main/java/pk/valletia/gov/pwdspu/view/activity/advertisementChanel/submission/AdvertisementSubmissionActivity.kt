@@ -38,7 +38,6 @@ import pk.valletia.gov.pwdspu.R
 import pk.valletia.gov.pwdspu.data.database.table.UnSent
 import pk.valletia.gov.pwdspu.data.network.api.response.activites.DataItem
 import pk.valletia.gov.pwdspu.data.network.api.response.activityForm.FormItem
-import pk.valletia.gov.pwdspu.data.network.interfaces.ApiService
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication
 import pk.valletia.gov.pwdspu.view.bottomSheets.SubmissionSucessBottomSheet
@@ -106,12 +105,11 @@ class AdvertisementSubmissionActivity : BaseActivity(), AdvertisementAdapterHelp
                 val params = NetworkHelper.getRequestParams(true)
                 params.put("id", id)
                 val apiRepository = viewModel.repository
-                val activityForm = viewModel.activityForm
                 // The repository is pointed at this view model's LiveData before the request is
                 // sent, so both the form and any error reach the observers registered above.
                 apiRepository.errorData = viewModel.errorData
-                apiRepository.responseData = activityForm
-                (apiRepository.apiService as ApiService).getActivityForm(NetworkHelper.getRequestHeaders(true), params.get("id").toString())
+                apiRepository.responseData = viewModel.activityForm
+                apiRepository.apiService.getActivityForm(NetworkHelper.getRequestHeaders(true), params.get("id").toString())
                     .enqueue(ServerResponseCallback(apiRepository, 10007))
             } else {
                 viewModel.action.value = FormAction.INTERNET_CONNECTION
