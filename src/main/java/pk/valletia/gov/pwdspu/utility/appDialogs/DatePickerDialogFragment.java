@@ -70,11 +70,11 @@ public class DatePickerDialogFragment extends DialogFragment
         if(restrictMinDate == 1) {
             // Same pattern that onDateSet writes, so a picked date can be fed back as minDate.
             DateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-            Date mSelectedDate = null;
+            Date parsedMinDate = null;
             try {
-                mSelectedDate = sdf.parse(minDate);
+                parsedMinDate = sdf.parse(minDate);
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(mSelectedDate);
+                calendar.setTime(parsedMinDate);
                 // The bound is the parsed day's start, because parsing sets time fields to zero.
                 dialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
             } catch (ParseException e) {

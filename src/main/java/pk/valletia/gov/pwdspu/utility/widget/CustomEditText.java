@@ -18,7 +18,7 @@ public class CustomEditText extends AppCompatEditText {
 
     public CustomEditText(final Context context) {
         super(context);
-        setTypeFace(1, context);
+        setTypeFace(mDefaultFontValue, context);
     }
 
     //region *CustomEditText : AppCompatEditText*
@@ -27,20 +27,19 @@ public class CustomEditText extends AppCompatEditText {
 
         final TypedArray typedArray;
         typedArray = context.obtainStyledAttributes(set, R.styleable.CustomEditText);
-        // Index 0 is the first attribute of the CustomEditText styleable. When it is absent, the
-        // font falls back to 1, matching the one-argument constructor.
-        final int intFont = typedArray.getInt(0, mDefaultFontValue);
-        setTypeFace(intFont, context);
+        // When fontType is absent, the font falls back to 1, matching the one-argument constructor.
+        final int font = typedArray.getInt(R.styleable.CustomEditText_fontType, mDefaultFontValue);
+        setTypeFace(font, context);
         // Recycle only after the value is read; the array must not be used afterwards.
         typedArray.recycle();
     }
 
-    public void setTypeFace(final int n, final Context context) {
+    public void setTypeFace(final int font, final Context context) {
         // Layout preview skips font loading. A null typeface leaves the current one in place.
         if (!isInEditMode()) {
-            final Typeface loadTypeface = FontLoader.loadTypeface(n, context);
-            if (loadTypeface != null) {
-                setTypeface(loadTypeface);
+            final Typeface typeface = FontLoader.loadTypeface(font, context);
+            if (typeface != null) {
+                setTypeface(typeface);
             }
         }
     }

@@ -37,14 +37,14 @@ public class CustomPhoneNumber extends RelativeLayout implements View.OnClickLis
         // Inflated unattached so that it is added as a child only after all three views are found.
         View inflatedView = LayoutInflater.from(getContext()).inflate(R.layout.layout_phone_number, this, false);
 
-        // i tracks the ID being looked up, so the exception names the first missing view.
-        int i = R.id.et_phone_number;
+        // missingId tracks the ID being looked up, so the exception names the first missing view.
+        int missingId = R.id.et_phone_number;
         CustomEditText etPhoneNumber = ViewBindings.findChildViewById(inflatedView, R.id.et_phone_number);
         if (etPhoneNumber != null) {
-            i = R.id.iv_flag;
+            missingId = R.id.iv_flag;
             ImageView ivFlag = ViewBindings.findChildViewById(inflatedView, R.id.iv_flag);
             if (ivFlag != null) {
-                i = R.id.tv_code;
+                missingId = R.id.tv_code;
                 CustomTextView tvCode = ViewBindings.findChildViewById(inflatedView, R.id.tv_code);
                 if (tvCode != null) {
 
@@ -63,7 +63,7 @@ public class CustomPhoneNumber extends RelativeLayout implements View.OnClickLis
         }
         throw new NullPointerException(
                 "Missing required view with ID: ".concat(
-                        inflatedView.getResources().getResourceName(i)));
+                        inflatedView.getResources().getResourceName(missingId)));
     }
 
 

@@ -181,10 +181,10 @@ public final class RelationshipDao_Impl extends RelationshipDao {
    * returns normally.
    */
   @Override
-  public void upsert(final List<Relation> relation) {
+  public void upsert(final List<Relation> relations) {
     __db.beginTransaction();
     try {
-      super.upsert(relation);
+      super.upsert(relations);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

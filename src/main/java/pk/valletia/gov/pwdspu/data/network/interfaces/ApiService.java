@@ -84,10 +84,10 @@ public interface ApiService {
     Call<GetActivitiesResponse> getActivites(@HeaderMap Map<String, String> headers, @Query("performed") String performed, @Query("frequency") String frequency);
 
     /**
-     * Same endpoint as getActivites; the last argument goes out as "page" despite its name.
+     * Same endpoint as getActivites; the last argument is the page number.
      */
     @GET("spu/get-activities")
-    Call<GetActivitiesResponse> getPerformedActivites(@HeaderMap Map<String, String> headers, @Query("performed") String performed, @Query("page") String frequency);
+    Call<GetActivitiesResponse> getPerformedActivites(@HeaderMap Map<String, String> headers, @Query("performed") String performed, @Query("page") String page);
 
     @GET("advocacy/get-activities")
     Call<AdvocacyActivitiesResponse> getAdvocacyActivites(@HeaderMap Map<String, String> headers);
