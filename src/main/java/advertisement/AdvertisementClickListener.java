@@ -29,14 +29,11 @@ public final class AdvertisementClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view)
     {
-        AdvertisementAdapter adapter = this.adapter;
-        int position = this.position;
-        final AdvertisementAdapter.ListHost listHost = adapter.host;
         // The item is read from the adapter's current list when tapped, using the index stored at
         // bind time.
         final DataItem item = adapter.items.get(position);
         // The host is the list screen.
-        final AdvertisementListActivity activity = (AdvertisementListActivity) listHost;
+        final AdvertisementListActivity activity = (AdvertisementListActivity) adapter.host;
         // Remember the chosen item, then load the entries of its activity
         activity.dataItem = item;
         BaseApplication application = BaseApplication.instance;

@@ -53,7 +53,7 @@ import tasks.ActivityAction;
 public class AppUtils {
 
     // Decodes the image downsampled by a power of two and rotates it upright when EXIF orientation
-    // is 6. Returns null for a null path or a file that does not decode. Example: 3000x2000
+    // is ROTATE_90. Returns null for a null path or a file that does not decode. Example: 3000x2000
     // halves to 1500x1000, then to 750x500 with sample size 4, and stops because 375 is below 400.
     public static Bitmap decodeSampledBitmap(String path) {
         Bitmap scaledBitmap = null;
@@ -96,10 +96,8 @@ public class AppUtils {
                     srcBitmap = BitmapFactory.decodeStream(pixels, null, options);
                 }
             } catch (IOException e) {
-                e.toString();
                 e.printStackTrace();
             } catch (OutOfMemoryError e) {
-                e.toString();
                 e.printStackTrace();
             }
             // A missing file, one that is not a picture, or one too large to decode gives no
@@ -116,8 +114,8 @@ public class AppUtils {
                 int rotation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                         ExifInterface.ORIENTATION_NORMAL);
                 Matrix matrix = new Matrix();
-                // 6 is ORIENTATION_ROTATE_90. Every other orientation is kept as decoded.
-                if(rotation == 6){
+                // Only ROTATE_90 is turned; every other orientation is kept as decoded.
+                if(rotation == ExifInterface.ORIENTATION_ROTATE_90){
                     matrix.postRotate(90);
                 }
 
@@ -131,7 +129,7 @@ public class AppUtils {
 
     // Overrides the clear and navigate hooks of ActivityAction, then starts it.
     public static void logout(Context context) {
-        ActivityAction logoutActivity = new ActivityAction(BaseApplication.instance.currentActivity) {
+        ActivityAction logoutTask = new ActivityAction(BaseApplication.instance.currentActivity) {
             @Override
             public void doWork() {
                 SessionStore.setLoggedIn(false);
@@ -148,7 +146,7 @@ public class AppUtils {
                 Navigator.navigate(BaseApplication.instance.currentActivity, SignInActivity.class, true);
             }
         };
-        logoutActivity.execute();
+        logoutTask.execute();
     }
 
     // Does nothing until the application instance exists.
@@ -200,7 +198,7 @@ public class AppUtils {
         cursor.moveToFirst();
 
         String nameString = cursor.getString(nameIndex);
-        String aString = Long.toString(cursor.getLong(sizeIndex));
+        String sizeString = Long.toString(cursor.getLong(sizeIndex));
         cursor.close();
 
         final File dst = StoragePaths.getPdfDir();

@@ -9,7 +9,7 @@ import pk.valletia.gov.pwdspu.view.activity.base.BaseApplication;
  */
 public class LogoutDialogListener implements DialogInterface.OnClickListener {
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         AppUtils.logout(BaseApplication.instance.currentActivity);
     }
 }

@@ -57,9 +57,8 @@ public class PrefsStore {
 
     public static void initPrefs(Context con) {
         try {
-            // Mode 0 is MODE_PRIVATE.
             prefs = con.getSharedPreferences("digitalpunjab",
-                    0);
+                    Context.MODE_PRIVATE);
         } catch (Exception exc) {
             exc.printStackTrace();
         }

@@ -9,10 +9,10 @@ public class ResendCodeTimer extends CountDownTimer {
     public final ForgotPasswordActivity activity;
 
     /**
-     * millisec is the total duration and comp is the tick interval, both in milliseconds.
+     * millisInFuture is the total duration and countDownInterval is the tick interval, both in milliseconds.
      */
-    public ResendCodeTimer(ForgotPasswordActivity activity, long millisec, long comp) {
-        super(millisec, comp);
+    public ResendCodeTimer(ForgotPasswordActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
 

@@ -1,7 +1,6 @@
 package pelnero.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import audioview.AudioAttachBinding;
 
@@ -37,23 +36,19 @@ public final class AttachmentClickListener implements View.OnClickListener {
       switch (kind) {
          case 0: {
             // Audio attachment
-            AdvertisementSubmissionActivity pdf = activity;
-            AudioAttachBinding audioClips = (AudioAttachBinding) holder;
-            FormItem item = this.item;
+            AudioAttachBinding audioBinding = (AudioAttachBinding) holder;
             // A fresh picker replaces any earlier one before the request. Its last argument
             // differs per kind: 9 here, 1 for files.
-            pdf.mediaPicker = new AdvertisementAdapterHelper(pdf, null, 0, pdf, 9);
-            pdf.requestAttachment((ImageView) audioClips.imageView, item);
+            activity.mediaPicker = new AdvertisementAdapterHelper(activity, null, 0, activity, 9);
+            activity.requestAttachment(audioBinding.imageView, item);
             return;
          }
          default: {
             // File attachment
-            AdvertisementSubmissionActivity pdf = activity;
-            FileAttachBinding text = (FileAttachBinding) holder;
-            FormItem item = this.item;
-            ((ImageView) text.imageView).setTag(R.string.tag_form_item, item);
-            pdf.mediaPicker = new AdvertisementAdapterHelper(pdf, null, 0, pdf, 1);
-            pdf.requestAttachment((ImageView) text.imageView, item);
+            FileAttachBinding fileBinding = (FileAttachBinding) holder;
+            fileBinding.imageView.setTag(R.string.tag_form_item, item);
+            activity.mediaPicker = new AdvertisementAdapterHelper(activity, null, 0, activity, 1);
+            activity.requestAttachment(fileBinding.imageView, item);
          }
       }
    }

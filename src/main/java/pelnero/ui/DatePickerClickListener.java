@@ -18,11 +18,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      AdvertisementSubmissionActivity picker = activity;
-      AbstractDateSelectBinding binding = this.binding;
-      DatePickerDialogFragment dateAndTimePicker = new DatePickerDialogFragment(picker, new ResultCallback2(binding, 7));
+      DatePickerDialogFragment datePicker = new DatePickerDialogFragment(activity, new ResultCallback2(binding, 7));
       // The dialog's own TAG is used as the fragment manager tag.
-      dateAndTimePicker.show(picker.getSupportFragmentManager(), dateAndTimePicker.TAG);
+      datePicker.show(activity.getSupportFragmentManager(), DatePickerDialogFragment.TAG);
    }
 
    public DatePickerClickListener(AdvertisementSubmissionActivity activity, AbstractDateSelectBinding binding) {

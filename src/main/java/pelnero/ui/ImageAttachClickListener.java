@@ -20,13 +20,10 @@ public final class ImageAttachClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      AdvertisementSubmissionActivity image = activity;
-      SwitchableViewProvider block = binding;
-      FormItem select = item;
       // Each click installs a new picker, replacing any earlier one, before the request for this
       // row's image view is made.
-      image.mediaPicker = new AdvertisementAdapterHelper(image, null, 0, image, 1);
-      image.requestAttachment((ImageView) block.secondaryView, select);
+      activity.mediaPicker = new AdvertisementAdapterHelper(activity, null, 0, activity, 1);
+      activity.requestAttachment((ImageView) binding.secondaryView, item);
    }
 
    public ImageAttachClickListener(AdvertisementSubmissionActivity activity, SwitchableViewProvider binding, FormItem item) {

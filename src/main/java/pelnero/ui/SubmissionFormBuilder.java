@@ -6,15 +6,14 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.util.Base64;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
@@ -35,7 +34,7 @@ import dialog.FinishOnClickListener;
 
 import fileview.FileAttachBinding;
 
-import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 
 import pk.valletia.gov.pwdspu.R;
@@ -59,42 +58,40 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
 
    @Override
    public void onChanged(Object obj) {
-      AdvertisementSubmissionActivity instance = activity;
       // obj must be an ActivityFormResponse, or this cast throws.
       ActivityFormResponse response = (ActivityFormResponse) obj;
       // The loader is hidden first, so it is gone on every branch below.
-      instance.hideLoader();
+      activity.hideLoader();
       if (response.isExpired()) {
          String message = response.getMessage();
          BaseApplication application = BaseApplication.instance;
          // The dialog appears only when both the application instance and its current activity are
          // non-null. Otherwise nothing is shown.
          if (application != null) {
-            Activity context = application.currentActivity;
-            if (context != null) {
+            Activity currentActivity = application.currentActivity;
+            if (currentActivity != null) {
                // The dialog is built on the application's current activity, which need not be this
                // one.
-               AlertDialog.Builder builder = new AlertDialog.Builder(context);
+               AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
                AlertDialog alertDialog = builder.create();
                alertDialog.setTitle("Expired");
                alertDialog.setMessage(message);
                // Not cancelable, so Ok is the only way to dismiss it.
                alertDialog.setCancelable(false);
-               DialogInterface.OnClickListener finishDialogListener = new FinishOnClickListener(instance, true);
-               // -1 is DialogInterface.BUTTON_POSITIVE.
-               alertDialog.setButton(-1, "Ok", finishDialogListener);
+               DialogInterface.OnClickListener finishDialogListener = new FinishOnClickListener(activity, true);
+               alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", finishDialogListener);
                alertDialog.show();
             }
          }
          // This runs even after the expired dialog is shown. A saved submission reloads the form
          // for its activity id.
-         if (instance.alreadySaved) {
-            String alreadySaved = String.valueOf(instance.activityItem.getActivity().getId());
-            instance.viewModel.loadForm(alreadySaved);
+         if (activity.alreadySaved) {
+            String activityId = String.valueOf(activity.activityItem.getActivity().getId());
+            activity.viewModel.loadForm(activityId);
          }
       } else if (response.isStatus() && response.getForm() != null) {
          // formItems is set to the new form before iterating, and the loop walks that same list.
-         for (FormItem item : instance.formItems = response.getForm()) {
+         for (FormItem item : activity.formItems = response.getForm()) {
             String type = item.getType();
             // A null type fails here with an NPE rather than inside the switch.
             Objects.requireNonNull(type);
@@ -104,58 +101,56 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
             // step.
             switch (type) {
                case "multi_images": {
-                  View root = instance.getLayoutInflater().inflate(R.layout.item_view_image_view, null, false);
+                  View root = activity.getLayoutInflater().inflate(R.layout.item_view_image_view, null, false);
                   // Lookups run in order, and the first one that is missing sets missingId and
                   // falls through to the throw. Only a full success reaches the break.
-                  ImageView attachImage = (ImageView) ViewBindings.findChildViewById(root, R.id.ivAttachImage);
+                  ImageView attachImage = ViewBindings.findChildViewById(root, R.id.ivAttachImage);
                   if (attachImage != null) {
-                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llAttachImage);
-                     if (linearLayout != null) {
-                        LinearLayout formCredentials = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llFormCredentials);
+                     LinearLayout attachLayout = ViewBindings.findChildViewById(root, R.id.llAttachImage);
+                     if (attachLayout != null) {
+                        LinearLayout formCredentials = ViewBindings.findChildViewById(root, R.id.llFormCredentials);
                         if (formCredentials != null) {
-                           CustomTextView titleName = (CustomTextView) ViewBindings.findChildViewById(root, R.id.tvViewTitleName);
+                           CustomTextView titleName = ViewBindings.findChildViewById(root, R.id.tvViewTitleName);
                            if (titleName != null) {
                               // The layout root must be a RelativeLayout, or this cast throws.
-                              RelativeLayout r = (RelativeLayout) root;
-                              SwitchableViewProvider imageViewBinding = new SwitchableViewProvider(r, attachImage, linearLayout, formCredentials, titleName);
+                              RelativeLayout rowLayout = (RelativeLayout) root;
+                              SwitchableViewProvider imageViewBinding = new SwitchableViewProvider(rowLayout, attachImage, attachLayout, formCredentials, titleName);
                               attachImage.setTag(R.string.tag_form_item, item);
-                              View.OnClickListener attachClickListener = new ImageAttachClickListener(instance, imageViewBinding, item);
-                              linearLayout.setOnClickListener(attachClickListener);
+                              View.OnClickListener attachClickListener = new ImageAttachClickListener(activity, imageViewBinding, item);
+                              attachLayout.setOnClickListener(attachClickListener);
                               // Example: name "photo" and title "Photo" give "1,photo-Please
                               // attach Photo".
-                              String text = "1," + item.getName() + "-Please attach " + item.getTitle();
-                              linearLayout.setTag(text);
+                              String tag = "1," + item.getName() + "-Please attach " + item.getTitle();
+                              attachLayout.setTag(tag);
                               titleName.setText(item.getTitle());
                               // Restores a saved attachment from the unsent data's attachment
                               // params. Blank values are skipped.
-                              if (instance.alreadySaved) {
-                                 String key2 = instance.unsentData.getApiAttachmentsParams();
-                                 if (key2 != null) {
-                                    HashMap applicant = (HashMap) AppUtils.parseMapString(key2);
+                              if (activity.alreadySaved) {
+                                 String attachmentParams = activity.unsentData.getApiAttachmentsParams();
+                                 if (attachmentParams != null) {
+                                    Map<String, Object> savedAttachments = AppUtils.parseMapString(attachmentParams);
                                     String name = item.getName();
-                                    if (applicant.containsKey(name)) {
-                                       String text2 = applicant.get(item.getName()).toString().trim();
-                                       if (!text2.isEmpty()) {
+                                    if (savedAttachments.containsKey(name)) {
+                                       String savedValue = savedAttachments.get(item.getName()).toString().trim();
+                                       if (!savedValue.isEmpty()) {
                                           // The item is marked selected, and its saved value is
                                           // stored in attachmentPaths under the item name.
                                           item.setSelected(true);
-                                          instance.attachmentPaths.put(item.getName(), text2);
-                                          // Flag 0 is Base64.DEFAULT.
-                                          byte[] corners = Base64.decode(text2.getBytes(), 0);
-                                          Bitmap fileNames = BitmapFactory.decodeByteArray(corners, 0, corners.length);
-                                          Resources corner = instance.getResources();
+                                          activity.attachmentPaths.put(item.getName(), savedValue);
+                                          byte[] imageBytes = Base64.decode(savedValue.getBytes(), Base64.DEFAULT);
+                                          Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+                                          Resources resources = activity.getResources();
                                           // The same radius is used for all four corners.
-                                          float mapString = corner.getDimension(R.dimen.value_15);
+                                          float radius = resources.getDimension(R.dimen.value_15);
                                           attachImage.setScaleType(ScaleTypes.centerCropScale);
-                                          fileNames = AppUtils.roundCorners(fileNames, mapString, mapString, mapString, mapString);
-                                          attachImage.setImageBitmap(fileNames);
+                                          bitmap = AppUtils.roundCorners(bitmap, radius, radius, radius, radius);
+                                          attachImage.setImageBitmap(bitmap);
                                        }
                                     }
                                  }
                               }
                               // Rows are appended, so container order follows form order.
-                              LinearLayout linearLayout2 = instance.binding.firstContainer;
-                              linearLayout2.addView(r);
+                              activity.binding.firstContainer.addView(rowLayout);
                               break;
                            }
                         } else {
@@ -169,142 +164,129 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                   }
                   // getResourceName gives "<package>:id/<name>", for example
                   // "<package>:id/llAttachImage".
-                  String message2 = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+                  String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
                   // Throwing ends the whole loop. Rows already added stay in the container, and
                   // the footer step is skipped.
-                  throw new NullPointerException(message2);
+                  throw new NullPointerException(message);
                }
                // All three types share one layout. textarea keeps the layout's own input type.
                case "textarea":
                case "text":
                case "integer": {
-                  LayoutInflater type2 = instance.getLayoutInflater();
-                  int text3 = R.layout.item_view_edit_text_view;
-                  TitleBindingBase safeCast = (TitleBindingBase) DataBindingUtil.inflate(type2, text3, null, false);
+                  TitleBindingBase textBinding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_view_edit_text_view, null, false);
                   // The switch matched exactly, so ignoring case here changes nothing.
                   if (item.getType().equalsIgnoreCase("integer")) {
-                     // 2 is InputType.TYPE_CLASS_NUMBER and 1 is TYPE_CLASS_TEXT.
-                     safeCast.etTitleValue.setInputType(2);
+                     textBinding.etTitleValue.setInputType(InputType.TYPE_CLASS_NUMBER);
                   } else if (item.getType().equalsIgnoreCase("text")) {
-                     safeCast.etTitleValue.setInputType(1);
+                     textBinding.etTitleValue.setInputType(InputType.TYPE_CLASS_TEXT);
                   }
                   // Example: name "age" and title "Age" give "1,0,0,0,age-Please enter Age".
-                  StringBuilder value = new StringBuilder("1,0,0,0,");
-                  String key4 = item.getName();
-                  value.append(key4);
-                  key4 = item.getTitle();
-                  value.append("-Please enter ").append(key4);
-                  safeCast.etTitleValue.setTag(value.toString());
-                  key4 = item.getTitle();
-                  safeCast.tvViewTitle.setText(key4);
+                  StringBuilder tag = new StringBuilder("1,0,0,0,");
+                  String itemText = item.getName();
+                  tag.append(itemText);
+                  itemText = item.getTitle();
+                  tag.append("-Please enter ").append(itemText);
+                  textBinding.etTitleValue.setTag(tag.toString());
+                  itemText = item.getTitle();
+                  textBinding.tvViewTitle.setText(itemText);
                   // Restored from the text params. Unlike attachments, an empty value is still
                   // written to the field.
-                  if (instance.alreadySaved) {
-                     String string = instance.unsentData.getApiTextParams();
-                     if (string != null) {
-                        HashMap textParams = (HashMap) AppUtils.parseMapString(string);
+                  if (activity.alreadySaved) {
+                     String textParams = activity.unsentData.getApiTextParams();
+                     if (textParams != null) {
+                        Map<String, Object> savedTexts = AppUtils.parseMapString(textParams);
                         String name = item.getName();
-                        if (textParams.containsKey(name)) {
-                           String text4 = textParams.get(item.getName()).toString().trim();
-                           safeCast.etTitleValue.setText(text4);
+                        if (savedTexts.containsKey(name)) {
+                           String savedValue = savedTexts.get(item.getName()).toString().trim();
+                           textBinding.etTitleValue.setText(savedValue);
                         }
                      }
                   }
-                  LinearLayout container2 = instance.binding.firstContainer;
-                  View root2 = safeCast.getRoot();
-                  container2.addView(root2);
+                  activity.binding.firstContainer.addView(textBinding.getRoot());
                   break;
                }
                // The title goes into dateView, and the saved value goes into titleView, which also
                // carries the tag.
                case "date": {
-                  LayoutInflater date = instance.getLayoutInflater();
-                  int root3 = R.layout.item_view_select_date;
-                  AbstractDateSelectBinding wrapInElvis = (AbstractDateSelectBinding) DataBindingUtil.inflate(date, root3, null, false);
-                  View.OnClickListener value2 = new DatePickerClickListener(instance, wrapInElvis);
-                  wrapInElvis.dateLayout.setOnClickListener(value2);
+                  AbstractDateSelectBinding dateBinding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_view_select_date, null, false);
+                  View.OnClickListener dateClickListener = new DatePickerClickListener(activity, dateBinding);
+                  dateBinding.dateLayout.setOnClickListener(dateClickListener);
                   // Example: name "dob" and title "DOB" give "1,0,0,0,dob-Select DOB".
-                  StringBuilder placeHolderAttachPrefix = new StringBuilder("1,0,0,0,");
-                  String text5 = item.getName();
-                  placeHolderAttachPrefix.append(text5);
-                  text5 = item.getTitle();
-                  placeHolderAttachPrefix.append("-Select ").append(text5);
-                  wrapInElvis.titleView.setTag(placeHolderAttachPrefix.toString());
-                  text5 = item.getTitle();
-                  wrapInElvis.dateView.setText(text5);
-                  if (instance.alreadySaved) {
+                  StringBuilder tag = new StringBuilder("1,0,0,0,");
+                  String itemText = item.getName();
+                  tag.append(itemText);
+                  itemText = item.getTitle();
+                  tag.append("-Select ").append(itemText);
+                  dateBinding.titleView.setTag(tag.toString());
+                  itemText = item.getTitle();
+                  dateBinding.dateView.setText(itemText);
+                  if (activity.alreadySaved) {
                      // Dates are read from the same text params map as text fields.
-                     String applicantParams = instance.unsentData.getApiTextParams();
-                     if (applicantParams != null) {
-                        HashMap seekBar = (HashMap) AppUtils.parseMapString(applicantParams);
-                        String seekBarDataTag = item.getName();
-                        if (seekBar.containsKey(seekBarDataTag)) {
-                           String seekBarDataTag2 = item.getName();
-                           String title_str = seekBar.get(seekBarDataTag2).toString().trim();
-                           wrapInElvis.titleView.setText(title_str);
+                     String textParams = activity.unsentData.getApiTextParams();
+                     if (textParams != null) {
+                        Map<String, Object> savedTexts = AppUtils.parseMapString(textParams);
+                        String name = item.getName();
+                        if (savedTexts.containsKey(name)) {
+                           String savedValue = savedTexts.get(item.getName()).toString().trim();
+                           dateBinding.titleView.setText(savedValue);
                         }
                      }
                   }
-                  LinearLayout linearLayout3 = instance.binding.firstContainer;
-                  View root4 = wrapInElvis.getRoot();
-                  linearLayout3.addView(root4);
+                  activity.binding.firstContainer.addView(dateBinding.getRoot());
                   break;
                }
                case "file": {
-                  View inflatedAttachBox = instance.getLayoutInflater().inflate(R.layout.item_view_file_select, null, false);
-                  ImageView attachImageFile = (ImageView) ViewBindings.findChildViewById(inflatedAttachBox, R.id.ivAttachImage);
-                  if (attachImageFile != null) {
-                     LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflatedAttachBox, R.id.llAttachImage);
-                     if (linearLayout4 != null) {
-                        LinearLayout selectFile = (LinearLayout) ViewBindings.findChildViewById(inflatedAttachBox, R.id.llFormCredentials);
-                        if (selectFile != null) {
-                           CustomTextView attachTitle = (CustomTextView) ViewBindings.findChildViewById(inflatedAttachBox, R.id.tvViewTitleName);
+                  View root = activity.getLayoutInflater().inflate(R.layout.item_view_file_select, null, false);
+                  ImageView attachImage = ViewBindings.findChildViewById(root, R.id.ivAttachImage);
+                  if (attachImage != null) {
+                     LinearLayout attachLayout = ViewBindings.findChildViewById(root, R.id.llAttachImage);
+                     if (attachLayout != null) {
+                        LinearLayout formCredentials = ViewBindings.findChildViewById(root, R.id.llFormCredentials);
+                        if (formCredentials != null) {
+                           CustomTextView attachTitle = ViewBindings.findChildViewById(root, R.id.tvViewTitleName);
                            if (attachTitle != null) {
-                              RelativeLayout fileBinding = (RelativeLayout) inflatedAttachBox;
-                              FileAttachBinding rootView = new FileAttachBinding(fileBinding, attachImageFile, linearLayout4, selectFile, attachTitle);
+                              RelativeLayout rowLayout = (RelativeLayout) root;
+                              FileAttachBinding fileBinding = new FileAttachBinding(rowLayout, attachImage, attachLayout, formCredentials, attachTitle);
                               // Any kind other than 0 routes clicks to the file branch of the
                               // listener.
-                              View.OnClickListener clickListener = new AttachmentClickListener(instance, rootView, item, 1);
-                              linearLayout4.setOnClickListener(clickListener);
-                              String text6 = "1," + item.getName() + "-Please attach " + item.getTitle();
-                              linearLayout4.setTag(text6);
-                              String value4 = item.getTitle();
-                              attachTitle.setText(value4);
-                              LinearLayout imageViewBinding2 = instance.binding.firstContainer;
+                              View.OnClickListener clickListener = new AttachmentClickListener(activity, fileBinding, item, 1);
+                              attachLayout.setOnClickListener(clickListener);
+                              String tag = "1," + item.getName() + "-Please attach " + item.getTitle();
+                              attachLayout.setTag(tag);
+                              String title = item.getTitle();
+                              attachTitle.setText(title);
                               // Unlike multi_images, the row is added before any saved value is
                               // restored.
-                              imageViewBinding2.addView(fileBinding);
-                              if (instance.alreadySaved) {
-                                 String key2 = instance.unsentData.getApiAttachmentsParams();
-                                 if (key2 != null) {
-                                    HashMap applicant2 = (HashMap) AppUtils.parseMapString(key2);
-                                    String equalsIgnoreCase = item.getName();
-                                    if (applicant2.containsKey(equalsIgnoreCase)) {
-                                       String key3 = item.getName();
-                                       String s = applicant2.get(key3).toString();
-                                       String text7 = s.trim();
-                                       if (!text7.isEmpty()) {
+                              activity.binding.firstContainer.addView(rowLayout);
+                              if (activity.alreadySaved) {
+                                 String attachmentParams = activity.unsentData.getApiAttachmentsParams();
+                                 if (attachmentParams != null) {
+                                    Map<String, Object> savedAttachments = AppUtils.parseMapString(attachmentParams);
+                                    String name = item.getName();
+                                    if (savedAttachments.containsKey(name)) {
+                                       String savedValue = savedAttachments.get(item.getName()).toString().trim();
+                                       if (!savedValue.isEmpty()) {
                                           item.setSelected(true);
-                                          instance.attachmentPaths.put(item.getName(), text7);
-                                          byte[] key4 = Base64.decode(text7.getBytes(), 0);
-                                          Bitmap TYPE = BitmapFactory.decodeByteArray(key4, 0, key4.length);
+                                          activity.attachmentPaths.put(item.getName(), savedValue);
+                                          byte[] imageBytes = Base64.decode(savedValue.getBytes(), Base64.DEFAULT);
+                                          Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                                           // decodeByteArray returns null when the bytes are not an
                                           // image.
-                                          if (TYPE != null) {
-                                             attachImageFile.setImageBitmap(TYPE);
+                                          if (bitmap != null) {
+                                             attachImage.setImageBitmap(bitmap);
                                           } else {
                                              // Not a decodable image: let Glide load the saved value
-                                             RequestManager requestManager = Glide.get(instance).getRequestManagerRetriever().get(instance);
+                                             RequestManager requestManager = Glide.get(activity).getRequestManagerRetriever().get(activity);
                                              Objects.requireNonNull(requestManager);
                                              RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
                                              // The saved string itself is the Glide model.
-                                             requestBuilder = requestBuilder.load(text7);
+                                             requestBuilder = requestBuilder.load(savedValue);
                                              requestBuilder = requestBuilder.optionalCenterCrop();
-                                             requestBuilder.into(attachImageFile);
+                                             requestBuilder.into(attachImage);
                                           }
                                           // Applied after either branch, so decoded and
                                           // Glide-loaded images crop alike.
-                                          attachImageFile.setScaleType(ScaleTypes.centerCropScale);
+                                          attachImage.setScaleType(ScaleTypes.centerCropScale);
                                        }
                                     }
                                  }
@@ -320,32 +302,31 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                   } else {
                      missingId = R.id.ivAttachImage;
                   }
-                  String message = "Missing required view with ID: ".concat(inflatedAttachBox.getResources().getResourceName(missingId));
+                  String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
                   throw new NullPointerException(message);
                }
                // Audio rows restore no saved value.
                case "audio": {
-                  View highProfileView = instance.getLayoutInflater().inflate(R.layout.item_view_audio_clip_view, null, false);
-                  ImageView audioAttachImage = (ImageView) ViewBindings.findChildViewById(highProfileView, R.id.ivAttachAudio);
+                  View root = activity.getLayoutInflater().inflate(R.layout.item_view_audio_clip_view, null, false);
+                  ImageView audioAttachImage = ViewBindings.findChildViewById(root, R.id.ivAttachAudio);
                   if (audioAttachImage != null) {
-                     LinearLayout audioLayout = (LinearLayout) ViewBindings.findChildViewById(highProfileView, R.id.llAudioAttach);
+                     LinearLayout audioLayout = ViewBindings.findChildViewById(root, R.id.llAudioAttach);
                      if (audioLayout != null) {
-                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(highProfileView, R.id.llFormCredentials);
-                        if (layout != null) {
-                           CustomTextView audioTitle = (CustomTextView) ViewBindings.findChildViewById(highProfileView, R.id.tvViewTitleName);
+                        LinearLayout formCredentials = ViewBindings.findChildViewById(root, R.id.llFormCredentials);
+                        if (formCredentials != null) {
+                           CustomTextView audioTitle = ViewBindings.findChildViewById(root, R.id.tvViewTitleName);
                            if (audioTitle != null) {
-                              RelativeLayout root5 = (RelativeLayout) highProfileView;
-                              AudioAttachBinding audioClipBinding = new AudioAttachBinding(root5, audioAttachImage, audioLayout, layout, audioTitle);
+                              RelativeLayout rowLayout = (RelativeLayout) root;
+                              AudioAttachBinding audioClipBinding = new AudioAttachBinding(rowLayout, audioAttachImage, audioLayout, formCredentials, audioTitle);
                               audioAttachImage.setTag(R.string.tag_form_item, item);
                               // kind 0 selects the audio branch of the listener.
-                              View.OnClickListener onClickListener = new AttachmentClickListener(instance, audioClipBinding, item, 0);
+                              View.OnClickListener onClickListener = new AttachmentClickListener(activity, audioClipBinding, item, 0);
                               audioLayout.setOnClickListener(onClickListener);
-                              String jsonStringTmp = "1," + item.getName() + "-Please attach " + item.getTitle();
-                              audioLayout.setTag(jsonStringTmp);
-                              String filePsth = item.getTitle();
-                              audioTitle.setText(filePsth);
-                              LinearLayout audioContainer = instance.binding.firstContainer;
-                              audioContainer.addView(root5);
+                              String tag = "1," + item.getName() + "-Please attach " + item.getTitle();
+                              audioLayout.setTag(tag);
+                              String title = item.getTitle();
+                              audioTitle.setText(title);
+                              activity.binding.firstContainer.addView(rowLayout);
                               break;
                            }
                         } else {
@@ -357,35 +338,33 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                   } else {
                      missingId = R.id.ivAttachAudio;
                   }
-                  String message = "Missing required view with ID: ".concat(highProfileView.getResources().getResourceName(missingId));
+                  String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
                   throw new NullPointerException(message);
                }
                case "video": {
-                  View root6 = instance.getLayoutInflater().inflate(R.layout.item_view_video_clip_view, null, false);
-                  ImageView segments = (ImageView) ViewBindings.findChildViewById(root6, R.id.ivAttachVideo);
-                  if (segments != null) {
+                  View root = activity.getLayoutInflater().inflate(R.layout.item_view_video_clip_view, null, false);
+                  ImageView attachImage = ViewBindings.findChildViewById(root, R.id.ivAttachVideo);
+                  if (attachImage != null) {
                      // Video checks the credentials layout before the attach layout, the reverse
                      // of the other attachment rows.
-                     LinearLayout imageViewBinding3 = (LinearLayout) ViewBindings.findChildViewById(root6, R.id.llFormCredentials);
-                     if (imageViewBinding3 != null) {
-                        LinearLayout videoAttach = (LinearLayout) ViewBindings.findChildViewById(root6, R.id.llVideoAttach);
-                        if (videoAttach != null) {
-                           CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(root6, R.id.tvViewTitleName);
-                           if (customTextView != null) {
-                              RelativeLayout r2 = (RelativeLayout) root6;
+                     LinearLayout formCredentials = ViewBindings.findChildViewById(root, R.id.llFormCredentials);
+                     if (formCredentials != null) {
+                        LinearLayout attachLayout = ViewBindings.findChildViewById(root, R.id.llVideoAttach);
+                        if (attachLayout != null) {
+                           CustomTextView titleName = ViewBindings.findChildViewById(root, R.id.tvViewTitleName);
+                           if (titleName != null) {
+                              RelativeLayout rowLayout = (RelativeLayout) root;
                               // The credentials layout is passed before the attach layout, unlike
                               // the audio and file bindings.
-                              VideoAttachBinding clipBinding = new VideoAttachBinding(r2, segments, imageViewBinding3, videoAttach, customTextView);
-                              View.OnClickListener onClickListener2 = new VideoAttachClickListener(instance, clipBinding, item);
-                              videoAttach.setOnClickListener(onClickListener2);
-                              String sb2 = "1," + item.getName() + "-Please attach " + item.getTitle();
-                              videoAttach.setTag(sb2);
-                              String fileName = item.getTitle();
-                              customTextView.setText(fileName);
-                              ImageView imageView = segments;
-                              imageView.setTag(R.string.tag_form_item, item);
-                              LinearLayout container = instance.binding.firstContainer;
-                              container.addView(r2);
+                              VideoAttachBinding videoBinding = new VideoAttachBinding(rowLayout, attachImage, formCredentials, attachLayout, titleName);
+                              View.OnClickListener onClickListener = new VideoAttachClickListener(activity, videoBinding, item);
+                              attachLayout.setOnClickListener(onClickListener);
+                              String tag = "1," + item.getName() + "-Please attach " + item.getTitle();
+                              attachLayout.setTag(tag);
+                              String title = item.getTitle();
+                              titleName.setText(title);
+                              attachImage.setTag(R.string.tag_form_item, item);
+                              activity.binding.firstContainer.addView(rowLayout);
                               break;
                            }
                         } else {
@@ -397,23 +376,21 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                   } else {
                      missingId = R.id.ivAttachVideo;
                   }
-                  String message = "Missing required view with ID: ".concat(root6.getResources().getResourceName(missingId));
+                  String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
                   throw new NullPointerException(message);
                }
                // Unknown types are skipped without error.
                default:
                   break;
             }
-            // This runs once per item inside the loop, and 0 is View.VISIBLE. An empty form leaves
+            // This runs once per item inside the loop. An empty form leaves
             // the footer unchanged.
-            LinearLayout linearLayout5 = instance.binding.secondContainer;
-            int date2 = 0;
-            linearLayout5.setVisibility(date2);
+            activity.binding.secondContainer.setVisibility(View.VISIBLE);
          }
       } else {
          // Reached when status is false or the form is null. The response message is shown with
          // the flag set to true.
-         instance.showMessageDialog(response.getMessage(), true);
+         activity.showMessageDialog(response.getMessage(), true);
       }
    }
 
@@ -423,7 +400,6 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
 
    @Override
    public void onSubmissionDismissed(String message, boolean finish) {
-      AdvertisementSubmissionActivity activity = this.activity;
       if (finish) {
          activity.finish();
       }

@@ -1,7 +1,6 @@
 package pelnero.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import common.AdvertisementAdapterHelper;
 
@@ -21,13 +20,10 @@ public final class VideoAttachClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      AdvertisementSubmissionActivity video = activity;
-      VideoAttachBinding binding = this.binding;
-      FormItem item = this.item;
       // A new picker replaces any earlier one on every click. Its last argument is 6, unlike the
       // image and file listeners.
-      video.mediaPicker = new AdvertisementAdapterHelper(video, null, 0, video, 6);
-      video.requestAttachment((ImageView) binding.imageView, item);
+      activity.mediaPicker = new AdvertisementAdapterHelper(activity, null, 0, activity, 6);
+      activity.requestAttachment(binding.imageView, item);
    }
 
    public VideoAttachClickListener(AdvertisementSubmissionActivity activity, VideoAttachBinding binding, FormItem item) {

@@ -47,13 +47,12 @@ public class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerification
     }
 
     @Override
-    public void onCodeSent(String s, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
+    public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
         // Kept so that a typed code and a resend request can both reuse them later.
-        viewModel.verificationId = s;
+        viewModel.verificationId = verificationId;
         viewModel.resendToken = forceResendingToken;
         viewModel.hideProgress();
-        BaseApplication baseApplication = BaseApplication.instance;
-        Activity activity = baseApplication.currentActivity;
+        Activity activity = BaseApplication.instance.currentActivity;
 
         // The dialog and binding are built once and reused on later sends, so the click listeners
         // are attached only here.

@@ -11,17 +11,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.MutableLiveData;
 
 import common.AppUtils;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
-import java.lang.ref.WeakReference;
 
 
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import base.BaseViewModel;
@@ -72,7 +69,7 @@ public class PhoneVerifyViewModel extends BaseViewModel implements View.OnClickL
         progressDialog.setMessage(message);
         progressDialog.setIndeterminate(false);
         progressDialog.setMax(max);
-        progressDialog.setProgressStyle(progressDialog.STYLE_SPINNER);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);
         progressDialog.show();
     }
@@ -81,7 +78,6 @@ public class PhoneVerifyViewModel extends BaseViewModel implements View.OnClickL
      * Only the most recent dialog is dismissed, and nothing happens if none was shown.
      */
     void hideProgress() {
-        ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -127,11 +123,10 @@ public class PhoneVerifyViewModel extends BaseViewModel implements View.OnClickL
                 // input is still submitted.
                 if (!binding.etCode.getText().toString().equalsIgnoreCase("")) {
                     AppUtils.hideKeyboard(BaseApplication.instance.currentActivity);
-                    String verificationCode = verificationId;
                     String userCode = binding.etCode.getText().toString();
                     showProgress("Verifying phone number...", 100);
                     // Pairs the typed code with the id stored by the most recent onCodeSent.
-                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationCode, userCode);
+                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, userCode);
                     signInWithCredential(credential);
                 } else {
                     binding.etCode.setError("Enter verification code");
@@ -160,21 +155,13 @@ public class PhoneVerifyViewModel extends BaseViewModel implements View.OnClickL
 
         FirebaseAuth auth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
 
-        TimeUnit timeUnit=TimeUnit.SECONDS;
         Activity activity = BaseApplication.instance.currentActivity;
         Objects.requireNonNull(auth, "null reference");
-        Long aLong = 60l;
-        // Converting seconds to seconds leaves 60 unchanged, which lies inside the 0 to 120 range
-        // checked below.
-        Long timeout = timeUnit.convert(aLong.longValue(), timeUnit);
-        PhoneAuthProvider.ForceResendingToken forceResendingToken = null;
-        if (token != null)
-            forceResendingToken = token;
 
         PhoneAuthOptions.Builder builder = PhoneAuthOptions.newBuilder(auth).setPhoneNumber(phoneNumberString)
-                .setTimeout(timeout, timeUnit).setActivity(activity).setCallbacks(callbacks);
-        if (forceResendingToken != null)
-            builder.setForceResendingToken(forceResendingToken);
+                .setTimeout(60L, TimeUnit.SECONDS).setActivity(activity).setCallbacks(callbacks);
+        if (token != null)
+            builder.setForceResendingToken(token);
         PhoneAuthProvider.verifyPhoneNumber(builder.build());
     }
 }

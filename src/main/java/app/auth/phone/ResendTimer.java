@@ -17,9 +17,9 @@ public class ResendTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Whole seconds, truncated, so 29 500 ms shows 29.
-        viewModel.binding.tvCountDownTimer.setText(new StringBuilder("Resend in : ").append(l / 1000).toString());
+        viewModel.binding.tvCountDownTimer.setText(new StringBuilder("Resend in : ").append(millisUntilFinished / 1000).toString());
     }
 
     @Override

@@ -13,14 +13,13 @@ public final class CaptureClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(android.view.View view) {
-        final TestingActivity activity = this.activity;
         // A new helper is built on every click and stored on the activity, so UploadClickListener
         // later reuses this one.
-        final AdvertisementAdapterHelper basisHelper = new AdvertisementAdapterHelper(activity, null, 0,
+        final AdvertisementAdapterHelper permissionHelper = new AdvertisementAdapterHelper(activity, null, 0,
                 activity, 3);
-        activity.permissionHelper = basisHelper;
+        activity.permissionHelper = permissionHelper;
         // The preview becomes the target before the permission request starts.
         activity.selectedImageView = activity.binding.imagePreview;
-        basisHelper.methodRequiresPermission();
+        permissionHelper.methodRequiresPermission();
     }
 }

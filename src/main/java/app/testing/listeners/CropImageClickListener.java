@@ -19,16 +19,15 @@ public final class CropImageClickListener implements android.view.View.OnClickLi
 
     @Override
     public final void onClick(android.view.View view) {
-        final TestingActivity activity = this.activity;
         // Decodes from the session image path; filePathText then shows that same path.
-        final Bitmap proBitmap = AppUtils.decodeSampledBitmap(SessionStore.getImagePath());
+        final Bitmap bitmap = AppUtils.decodeSampledBitmap(SessionStore.getImagePath());
         // Removes the coloured background ChooseFileClickListener set, which would otherwise show
         // at the rounded corners.
         activity.binding.imagePreview.setBackground(null);
         // getDimension returns pixels; the same radius is used for all four corners.
-        final float floatValue = activity.getResources().getDimension(R.dimen.value_15);
+        final float radius = activity.getResources().getDimension(R.dimen.value_15);
         activity.binding.imagePreview.setScaleType(ScaleTypes.centerCropScale);
-        activity.binding.imagePreview.setImageBitmap(AppUtils.roundCorners(proBitmap, floatValue, floatValue, floatValue, floatValue));
+        activity.binding.imagePreview.setImageBitmap(AppUtils.roundCorners(bitmap, radius, radius, radius, radius));
         activity.binding.filePathText.setText(SessionStore.getImagePath());
     }
 }
