@@ -1,8 +1,5 @@
 package common;
 
-/**
- * Each constant's ordinal() follows declaration order, so reordering changes those numbers.
- */
 public enum FormAction {
     PICK_IMAGE_ATTACHMENT_1,
     PICK_IMAGE_ATTACHMENT_2,
@@ -19,8 +16,5 @@ public enum FormAction {
     FILE_REQUEST,
     DELETE,
     SENT,
-    BACK;
-
-    FormAction() {
-    }
+    BACK
 }

@@ -18,6 +18,6 @@ public final class ItemHandler implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
-        ((UnSentActivity) target).setLoading((Boolean) value);
+        ((UnSentActivity) target).showEmptyState((Boolean) value);
     }
 }

@@ -82,7 +82,7 @@ public class AuthRepository implements ServerConnectListener {
     /**
      * Signs out on the server; the reply goes to target.
      */
-    public void request(MutableLiveData<ServerResponse> target) {
+    public void signOut(MutableLiveData<ServerResponse> target) {
         responseData = target;
         apiService.signOut(NetworkHelper.getRequestHeaders(true)).enqueue(new ServerResponseCallback<>(this, 10002));
     }

@@ -39,7 +39,7 @@ public final class ActionCallback
             dashboardActivity.showLoader();
             DashboardViewModel vm = dashboardActivity.viewModel;
             if (NetworkHelper.isNetworkConnected(vm.context)) {
-                vm.repository.request(vm.responseData);
+                vm.repository.signOut(vm.responseData);
             } else {
                 vm.action.setValue(FormAction.INTERNET_CONNECTION);
             }

@@ -35,10 +35,6 @@ class AdvocacyListActivity : BaseActivity() {
     lateinit var binding: RecyclerListBaseBinding
     lateinit var viewModel: FormViewModel
 
-    companion object {
-        const val DEFAULT_ZERO = 0
-    }
-
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = RecyclerListBaseBinding.inflate(layoutInflater)
@@ -48,7 +44,7 @@ class AdvocacyListActivity : BaseActivity() {
         viewModel.errorMessage.observe(this, ResultHandler(this, 10))
         viewModel.action.observe(this, ListenerAdapter(this, 7))
         // The observer assumes a non-null response; a null one throws at the !!.
-        viewModel.advocacyActivities.observe(this, Observer { response: AdvocacyActivitiesResponse? -> this.showEmployeesList(response!!.data) })
+        viewModel.advocacyActivities.observe(this, Observer { response: AdvocacyActivitiesResponse? -> this.showAdvocacyList(response!!.data) })
     }
 
     /**
@@ -70,7 +66,7 @@ class AdvocacyListActivity : BaseActivity() {
         }
     }
 
-    fun showEmployeesList(list: List<AdvocacyItem>) {
+    fun showAdvocacyList(list: List<AdvocacyItem>) {
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
         val adapter = AdvocacyAdapter(this, list)
         binding.recyclerView.setAdapter(adapter)

@@ -28,10 +28,6 @@ import pk.valletia.gov.pwdspu.view.activity.unSent.UnSentActivity
 import pk.valletia.gov.pwdspu.view.bottomSheets.ConfirmationBottomSheet
 
 class DashboardActivity : BaseLocationActivity() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     lateinit var binding: DrawerLayoutBinding
     lateinit var viewModel: DashboardViewModel
 

@@ -23,10 +23,6 @@ import pk.valletia.gov.pwdspu.data.network.api.response.support.ModuleItem
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 
 class SupportActivity : BaseActivity() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     lateinit var binding: ContactFormBindingBase
     lateinit var viewModel: ContactViewModel
     lateinit var moduleAdapter: ItemAdapter<ModuleItem>

@@ -23,10 +23,6 @@ import pk.valletia.gov.pwdspu.R
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 
 class ForgotPasswordActivity : BaseActivity() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     lateinit var binding: RecoverBindingBase
     lateinit var verifyBinding: DialogVerificationCodeBinding
     lateinit var viewModel: ForgotPasswordViewModel

@@ -82,8 +82,4 @@ class NotificationActivity : BaseActivity(), NotificationListener {
     fun onBack(view: View) {
         finish()
     }
-
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
 }

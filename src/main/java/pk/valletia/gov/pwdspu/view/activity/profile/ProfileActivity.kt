@@ -76,7 +76,7 @@ class ProfileActivity : BaseActivity() {
                 object : DialogCallback {
                     override fun onPositive(dialog: DialogInterface, which: Int) {
                         showLoader()
-                        viewModel.repository.request(viewModel.logoutResult)
+                        viewModel.repository.signOut(viewModel.logoutResult)
                     }
                 })
     }

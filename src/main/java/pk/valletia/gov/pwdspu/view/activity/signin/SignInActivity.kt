@@ -25,10 +25,6 @@ import common.FormAction
 import watcher.TextWatcherAdapter
 
 class SignInActivity : BaseActivity() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     lateinit var binding: AbstractFormBinding
     lateinit var viewModel: AuthViewModel
 

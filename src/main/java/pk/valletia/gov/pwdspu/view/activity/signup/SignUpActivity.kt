@@ -25,10 +25,6 @@ import watcher.TextWatcherAdapter
 import java.util.concurrent.TimeUnit
 
 class SignUpActivity : BaseActivity() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
 
     lateinit var binding: AbstractSignUpBinding
     lateinit var viewModel: PhoneVerifyViewModel

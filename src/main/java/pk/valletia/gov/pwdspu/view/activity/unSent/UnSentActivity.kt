@@ -21,14 +21,10 @@ import unsent.LoadTask
 class UnSentActivity : BaseActivity() {
 
     lateinit var viewModel: ListPresenter
-    lateinit var repository3: AuthRepository
+    lateinit var authRepository: AuthRepository
     lateinit var binding: UnsentListBaseBinding
     @JvmField
     var sentItem: UnSent? = null
-
-    companion object {
-        const val MAX_ATTEMPTS = 0
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,14 +54,14 @@ class UnSentActivity : BaseActivity() {
     }
 
     fun resend(item: UnSent) {
-        // Nothing here hides this loader; setLoading does.
+        // Nothing here hides this loader; showEmptyState does.
         showLoader()
         SendRequest(
             viewModel.repository, BaseApplication.instance.currentActivity, item, viewModel.action
         ).execute()
     }
 
-    fun setLoading(isEmpty: Boolean) {
+    fun showEmptyState(isEmpty: Boolean) {
         // Either the list or the empty text is shown, never both, and the loader is hidden either
         // way.
         if (isEmpty) {

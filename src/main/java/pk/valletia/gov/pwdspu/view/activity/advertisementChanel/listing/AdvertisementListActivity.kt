@@ -18,10 +18,6 @@ import pk.valletia.gov.pwdspu.data.network.api.response.frequency.FrequencyItem
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 
 class AdvertisementListActivity : BaseActivity(), AdvertisementAdapter.ListHost {
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
-
    lateinit var binding: AdvertisementChannelBaseBinding
     lateinit var viewModel: AdvertisementRepository
     lateinit var adapter:AdvertisementAdapter

@@ -16,10 +16,6 @@ import pk.valletia.gov.pwdspu.data.network.api.response.frequency.FrequencyItem
 import pk.valletia.gov.pwdspu.view.activity.base.BaseActivity
 
 class SPUfrequenciesListActivity : BaseActivity() {
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
-
 
     lateinit var binding: AbstractListBinding
     lateinit var viewModel: AdvertisementRepository

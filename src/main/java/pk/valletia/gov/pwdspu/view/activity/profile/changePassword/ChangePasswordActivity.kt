@@ -136,8 +136,4 @@ class ChangePasswordActivity : BaseActivity() {
             }
         }
     }
-
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
 }
