@@ -27,21 +27,21 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
                                   LinearLayout llLoginHeader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = cbRememberMe;
-        this.nameInput = etCnic;
+        this.cnicInput = etCnic;
         this.emailInput = etEmail;
-        this.phoneInput = etUsername;
+        this.usernameInput = etUsername;
         this.passwordInput = etPassword;
-        this.avatarView = ivEye;
+        this.passwordEyeIcon = ivEye;
         this.formLayout = llLoginCredentials;
     }
 
     public static final int FORM_FLAG = 0;
     public final CheckBox checkBox;
-    public final CustomEditText nameInput;
+    public final CustomEditText cnicInput;
     public final CustomEditText emailInput;
-    public final CustomEditText phoneInput;
+    public final CustomEditText usernameInput;
     public final CustomEditText passwordInput;
-    public final ImageView avatarView;
+    public final ImageView passwordEyeIcon;
     public final LinearLayout formLayout;
     public abstract void setViewModel( AuthViewModel viewModel);
 

@@ -20,7 +20,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
      */
     public AdvertisementRepository viewModel;
     public final RecyclerView recyclerView;
-    public final CustomTextView headerText;
+    public final CustomTextView tvDataNotFound;
 
     public abstract void setViewModel(AdvertisementRepository advertisementRepository);
 
@@ -30,7 +30,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
     public AbstractListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, CustomTextView tvDataNotFound) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.headerText = tvDataNotFound;
+        this.tvDataNotFound = tvDataNotFound;
     }
 
     public static AbstractListBinding inflate(LayoutInflater inflater) {

@@ -22,8 +22,8 @@ public abstract class AbstractSignUpBinding extends ViewDataBinding {
     public final CustomEditText confirmPasswordField;
     public final CustomEditText passwordField;
     public final CustomPhoneNumber phoneField;
-    public final ImageView eyeIcon;
-    public final ImageView confirmEyeIcon;
+    public final ImageView confirmPasswordEyeIcon;
+    public final ImageView passwordEyeIcon;
     public final LinearLayout formLayout;
 
     /**
@@ -42,8 +42,8 @@ public abstract class AbstractSignUpBinding extends ViewDataBinding {
         this.confirmPasswordField = etConfirmPassword;
         this.passwordField = etPassword;
         this.phoneField = etPhone;
-        this.eyeIcon = ivConfirmEye;
-        this.confirmEyeIcon = ivEye;
+        this.confirmPasswordEyeIcon = ivConfirmEye;
+        this.passwordEyeIcon = ivEye;
         this.formLayout = llSignupForm;
     }
 

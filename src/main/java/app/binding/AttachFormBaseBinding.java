@@ -21,14 +21,14 @@ public abstract class AttachFormBaseBinding extends ViewDataBinding {
    */
   public static final int LOCAL_FIELD_COUNT = 0;
   public AdvertisementRepository viewModel;
-  public final CustomTextView headerText;
-  public final CustomTextView subheaderText;
-  public final ImageView refreshIcon;
-  public final LinearLayout firstContainer;
-  public final LinearLayout secondContainer;
-  public final LinearLayout thirdContainer;
-  public final CustomTextView titleText;
-  public final CustomTextView footerText;
+  public final CustomTextView saveButton;
+  public final CustomTextView submitButton;
+  public final ImageView backIcon;
+  public final LinearLayout attachViewsLayout;
+  public final LinearLayout buttonsLayout;
+  public final LinearLayout formLayout;
+  public final CustomTextView headingText;
+  public final CustomTextView subHeadingText;
 
   /**
    * headerContainer is accepted but not kept. Only the eight views below are stored.
@@ -38,14 +38,14 @@ public abstract class AttachFormBaseBinding extends ViewDataBinding {
       LinearLayout headerContainer, LinearLayout attachViewsLayout, LinearLayout buttonsLayout,
       LinearLayout formLayout, CustomTextView headingText, CustomTextView subHeadingText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = saveButton;
-    this.subheaderText = submitButton;
-    this.refreshIcon = backIcon;
-    this.firstContainer = attachViewsLayout;
-    this.secondContainer = buttonsLayout;
-    this.thirdContainer = formLayout;
-    this.titleText = headingText;
-    this.footerText = subHeadingText;
+    this.saveButton = saveButton;
+    this.submitButton = submitButton;
+    this.backIcon = backIcon;
+    this.attachViewsLayout = attachViewsLayout;
+    this.buttonsLayout = buttonsLayout;
+    this.formLayout = formLayout;
+    this.headingText = headingText;
+    this.subHeadingText = subHeadingText;
   }
 
   public abstract void setViewModel(AdvertisementRepository viewModel);

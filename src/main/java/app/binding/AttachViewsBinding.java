@@ -35,7 +35,7 @@ public class AttachViewsBinding extends AttachFormBaseBinding implements ClickHa
 
   public final View.OnClickListener submitClickListener;
 
-  public final View.OnClickListener refreshClickListener;
+  public final View.OnClickListener backClickListener;
 
   public final View.OnClickListener saveClickListener;
 
@@ -54,8 +54,8 @@ public class AttachViewsBinding extends AttachFormBaseBinding implements ClickHa
 
   // Receives the mapped views so that they can be passed to the super constructor
   private AttachViewsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
-    // Container slots are not in id order: slot 8 becomes firstContainer, slot 9 secondContainer
-    // and slot 7 thirdContainer.
+    // Container slots are not in id order: slot 8 becomes attachViewsLayout, slot 9 buttonsLayout
+    // and slot 7 formLayout.
     super(bindingComponent, root, 0
     
         , (CustomTextView) views[2]
@@ -69,15 +69,15 @@ public class AttachViewsBinding extends AttachFormBaseBinding implements ClickHa
         , (CustomTextView) views[6]
         );
     // Clearing binding tags keeps these views from being mapped a second time.
-    this.headerText.setTag(null);
-    this.subheaderText.setTag(null);
-    this.refreshIcon.setTag(null);
+    this.saveButton.setTag(null);
+    this.submitButton.setTag(null);
+    this.backIcon.setTag(null);
     ((ScrollView) views[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Each id must match a case in onClick: 1 is back, 2 is save and 3 is submit. This layout
     // has no pick-image case.
     this.submitClickListener = new ClickHandler(this, 3);
-    this.refreshClickListener = new ClickHandler(this, 1);
+    this.backClickListener = new ClickHandler(this, 1);
     this.saveClickListener = new ClickHandler(this, 2);
     invalidateAll();
   }
@@ -131,9 +131,9 @@ public class AttachViewsBinding extends AttachFormBaseBinding implements ClickHa
     // Only bit 2 attaches listeners. Bit 1 from setViewModel is cleared here without effect.
     if ((dirtyFlags & 2) != 0) {
 
-        this.headerText.setOnClickListener(this.saveClickListener);
-        this.subheaderText.setOnClickListener(this.submitClickListener);
-        this.refreshIcon.setOnClickListener(this.refreshClickListener);
+        this.saveButton.setOnClickListener(this.saveClickListener);
+        this.submitButton.setOnClickListener(this.submitClickListener);
+        this.backIcon.setOnClickListener(this.backClickListener);
     }
   }
 

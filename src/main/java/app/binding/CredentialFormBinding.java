@@ -41,7 +41,7 @@ public class CredentialFormBinding extends FormSpinnerBaseBinding implements Cli
 
   public final View.OnClickListener submitClickListener;
 
-  public final View.OnClickListener refreshClickListener;
+  public final View.OnClickListener backClickListener;
 
   public final View.OnClickListener pickImageClickListener;
 
@@ -61,7 +61,7 @@ public class CredentialFormBinding extends FormSpinnerBaseBinding implements Cli
   // Receives the mapped views so that they can be passed to the super constructor
   private CredentialFormBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // Arguments follow the base constructor's order, not slot order. Slot 12 (ivAttachImage)
-    // becomes backArrowIcon, and slot 1 becomes refreshIcon.
+    // becomes attachImageIcon, and slot 1 becomes backIcon.
     super(bindingComponent, root, 0
     
         , (CustomTextView) views[3]
@@ -79,19 +79,19 @@ public class CredentialFormBinding extends FormSpinnerBaseBinding implements Cli
         , (CustomTextView) views[11]
         );
     // Clearing binding tags keeps these views from being mapped a second time.
-    this.headerText.setTag(null);
-    this.subheaderText.setTag(null);
-    this.refreshIcon.setTag(null);
-    // firstContainer gets the tag_image string instead of a cleared tag, so anything reading its
+    this.saveButton.setTag(null);
+    this.submitButton.setTag(null);
+    this.backIcon.setTag(null);
+    // attachImageLayout gets the tag_image string instead of a cleared tag, so anything reading its
     // tag sees that string.
-    this.firstContainer.setTag(firstContainer.getResources().getString(pk.valletia.gov.pwdspu.R.string.tag_image));
+    this.attachImageLayout.setTag(attachImageLayout.getResources().getString(pk.valletia.gov.pwdspu.R.string.tag_image));
     ((ScrollView) views[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Each id must match a case in onClick: 1 is back, 2 is pick image, 3 is save and 4 is
     // submit.
     this.saveClickListener = new ClickHandler(this, 3);
     this.submitClickListener = new ClickHandler(this, 4);
-    this.refreshClickListener = new ClickHandler(this, 1);
+    this.backClickListener = new ClickHandler(this, 1);
     this.pickImageClickListener = new ClickHandler(this, 2);
     invalidateAll();
   }
@@ -146,10 +146,10 @@ public class CredentialFormBinding extends FormSpinnerBaseBinding implements Cli
     // here without effect.
     if ((dirtyFlags & 2) != 0) {
 
-        this.headerText.setOnClickListener(this.saveClickListener);
-        this.subheaderText.setOnClickListener(this.submitClickListener);
-        this.refreshIcon.setOnClickListener(this.refreshClickListener);
-        this.firstContainer.setOnClickListener(this.pickImageClickListener);
+        this.saveButton.setOnClickListener(this.saveClickListener);
+        this.submitButton.setOnClickListener(this.submitClickListener);
+        this.backIcon.setOnClickListener(this.backClickListener);
+        this.attachImageLayout.setOnClickListener(this.pickImageClickListener);
     }
   }
 

@@ -18,19 +18,19 @@ public abstract class EditFormBinding extends ViewDataBinding {
    */
   public static final int LOCAL_FIELD_COUNT = 0;
 
-  public final CustomEditText nameInput;
+  public final CustomEditText confirmPasswordInput;
 
-  public final CustomEditText emailInput;
+  public final CustomEditText newPasswordInput;
 
-  public final CustomEditText phoneInput;
+  public final CustomEditText oldPasswordInput;
 
-  public final ImageView firstIcon;
+  public final ImageView confirmPasswordEyeIcon;
 
-  public final ImageView secondIcon;
+  public final ImageView newPasswordEyeIcon;
 
-  public final ImageView thirdIcon;
+  public final ImageView oldPasswordEyeIcon;
 
-  public final LinearLayout buttonContainer;
+  public final LinearLayout oldPasswordLayout;
 
   /**
    * changePasswordButton and formLayout are accepted but not kept. Only the seven views below are stored.
@@ -40,12 +40,12 @@ public abstract class EditFormBinding extends ViewDataBinding {
       ImageView confirmPasswordEyeIcon, ImageView newPasswordEyeIcon, ImageView oldPasswordEyeIcon, LinearLayout formLayout,
       LinearLayout oldPasswordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-      this.nameInput = confirmPasswordInput;
-      this.emailInput = newPasswordInput;
-      this.phoneInput = oldPasswordInput;
-      this.firstIcon = confirmPasswordEyeIcon;
-      this.secondIcon = newPasswordEyeIcon;
-      this.thirdIcon = oldPasswordEyeIcon;
-      this.buttonContainer = oldPasswordLayout;
+      this.confirmPasswordInput = confirmPasswordInput;
+      this.newPasswordInput = newPasswordInput;
+      this.oldPasswordInput = oldPasswordInput;
+      this.confirmPasswordEyeIcon = confirmPasswordEyeIcon;
+      this.newPasswordEyeIcon = newPasswordEyeIcon;
+      this.oldPasswordEyeIcon = oldPasswordEyeIcon;
+      this.oldPasswordLayout = oldPasswordLayout;
   }
 }

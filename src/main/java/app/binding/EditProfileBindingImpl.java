@@ -25,7 +25,7 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
      */
     public static final SparseIntArray sparseIds;
     // Writes the edited e-mail text back to the bound user.
-    public InverseBindingListener emailNameView = new InverseBindingListener() {
+    public InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
 
@@ -172,7 +172,7 @@ public class EditProfileBindingImpl extends UserProfileBinding  {
         }
         // The text watchers are attached only on the initial bind.
         if ((dirty & 8L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.emailView, null, null, null, this.emailNameView);
+            TextViewBindingAdapter.setTextWatcher(this.emailView, null, null, null, this.emailListener);
             TextViewBindingAdapter.setTextWatcher(this.usernameView, null, null, null, this.usernameListener);
         }
 

@@ -15,16 +15,16 @@ import pk.valletia.gov.pwdspu.utility.widget.CustomTextView;
  */
 public abstract class FloatingButtonBaseBinding extends ViewDataBinding {
   public DashboardViewModel viewModel;
-  public final CustomTextView titleText;
+  public final CustomTextView appVersionText;
 
   /**
-   * floatingButton and headerLayout are accepted but not kept. Only titleText is stored.
+   * floatingButton and headerLayout are accepted but not kept. Only appVersionText is stored.
    */
   public FloatingButtonBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton floatingButton, RelativeLayout headerLayout,
       CustomTextView tvAppVersion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = tvAppVersion;
+    this.appVersionText = tvAppVersion;
   }
 
   public abstract void setViewModel(DashboardViewModel viewModel);

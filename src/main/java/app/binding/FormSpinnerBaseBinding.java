@@ -24,14 +24,14 @@ public abstract class FormSpinnerBaseBinding extends ViewDataBinding {
 
     public FormViewModel viewModel;
 
-    public final CustomTextView headerText;
-    public final CustomTextView subheaderText;
-    public final ImageView backArrowIcon;
-    public final ImageView refreshIcon;
-    public final LinearLayout firstContainer;
-    public final LinearLayout secondContainer;
+    public final CustomTextView saveButton;
+    public final CustomTextView submitButton;
+    public final ImageView attachImageIcon;
+    public final ImageView backIcon;
+    public final LinearLayout attachImageLayout;
+    public final LinearLayout formLayout;
     public final AppCompatSpinner spinner;
-    public final CustomTextView labelText;
+    public final CustomTextView headingText;
 
     /**
      * dropdownIcon, headerContainer, buttonsLayout, subHeadingText and attachTitleText are
@@ -43,14 +43,14 @@ public abstract class FormSpinnerBaseBinding extends ViewDataBinding {
                                      LinearLayout buttonsLayout, LinearLayout formLayout,
                                      AppCompatSpinner spinner, CustomTextView headingText, CustomTextView subHeadingText, CustomTextView attachTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerText = saveButton;
-        this.subheaderText = submitButton;
-        this.backArrowIcon = attachImageIcon;
-        this.refreshIcon = backIcon;
-        this.firstContainer = attachImageLayout;
-        this.secondContainer = formLayout;
+        this.saveButton = saveButton;
+        this.submitButton = submitButton;
+        this.attachImageIcon = attachImageIcon;
+        this.backIcon = backIcon;
+        this.attachImageLayout = attachImageLayout;
+        this.formLayout = formLayout;
         this.spinner = spinner;
-        this.labelText = headingText;
+        this.headingText = headingText;
     }
 
     public abstract void setViewModel(FormViewModel viewModel);

@@ -40,7 +40,7 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
 
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     static {
-        // Slots 1 (ivNotification) and 2 (imageView) have no id entry, and slot 0 is the root
+        // Slots 1 (ivNotification) and 2 (dialIcon) have no id entry, and slot 0 is the root
         // ScrollView. The array size 13 covers 0–12.
         VIEW_INDEX_MAP.put(R.id.rl_data, 3);
         VIEW_INDEX_MAP.put(R.id.loader, 4);
@@ -61,7 +61,7 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[2] becomes the base's imageView, which receives the dial listener in
+        // bindings[2] becomes the base's dialIcon, which receives the dial listener in
         // executeBindings().
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
@@ -76,7 +76,7 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
                 , (CustomTextView) bindings[8]
                 , (CustomTextView) bindings[9]
         );
-        this.imageView.setTag(null);
+        this.dialIcon.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.ivNotification = (ImageView) bindings[1];
         this.ivNotification.setTag(null);
@@ -97,7 +97,7 @@ public class HomeBinding extends HomeBindingBase implements ClickHandler.ClickCa
         // Listeners attach only on the pass after invalidateAll(). They read homeFragment at click
         // time, so setHomeFragment alone does not re-attach them.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.imageView.setOnClickListener(dialClickListener);
+            this.dialIcon.setOnClickListener(dialClickListener);
             this.ivNotification.setOnClickListener(notificationClickListener);
         }
     }

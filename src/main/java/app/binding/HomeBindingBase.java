@@ -23,10 +23,10 @@ public abstract class HomeBindingBase extends ViewDataBinding {
 
     public static final int NONE;
     /**
-     * imageView is annotated nullable, unlike the other stored views.
+     * dialIcon is annotated nullable, unlike the other stored views.
      */
     @Nullable
-    public final ImageView imageView;
+    public final ImageView dialIcon;
     @NonNull
     public final ProgressBar loader;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     }
 
     public HomeBindingBase(Object _bindingComponent, View root, int localFieldCount
-        , ImageView imageView
+        , ImageView dialIcon
         , ProgressBar loader
         , ProgressBar loaderNews
         , RecyclerView recyclerView
@@ -60,7 +60,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
         , CustomTextView tvViewAll
     ) {
         super(_bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
+        this.dialIcon = dialIcon;
         this.loader = loader;
         this.recyclerView = recyclerView;
         this.recyclerviewNews = recyclerviewNews;

@@ -60,9 +60,9 @@ public class SignInBinding extends AbstractFormBinding {
         this.pendingFlags = -1;
         this.checkBox.setTag(null);
         this.emailInput.setTag(this.emailInput.getResources().getString(R.string.tag_email_sign_in));
-        this.nameInput.setTag(this.nameInput.getResources().getString(R.string.tag_cnic_sign_in));
+        this.cnicInput.setTag(this.cnicInput.getResources().getString(R.string.tag_cnic_sign_in));
         this.passwordInput.setTag(this.passwordInput.getResources().getString(R.string.tag_password_sign_in));
-        this.phoneInput.setTag(this.phoneInput.getResources().getString(R.string.tag_username_sign_in));
+        this.usernameInput.setTag(this.usernameInput.getResources().getString(R.string.tag_username_sign_in));
         ((ScrollView) bindings[0]).setTag(null);
         // Lets the data-binding runtime find this binding from its root view. It is set before the
         // first rebind is requested.
@@ -192,13 +192,13 @@ public class SignInBinding extends AbstractFormBinding {
         // Listeners are attached only on a full rebind (bit 64), not on each value change.
         if ((64 & dirtyFlags) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedListener);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.cnicListener);
+            TextViewBindingAdapter.setTextWatcher(this.cnicInput, null, null, null, this.cnicListener);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.usernameListener);
+            TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, this.usernameListener);
         }
         if ((dirtyFlags & 112) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, cnic);
+            TextViewBindingAdapter.setText(this.cnicInput, cnic);
         }
         // Example: if only email changed, dirtyFlags is 2, and 2 & 98 is nonzero, so emailInput alone gets
         // new text.
@@ -209,7 +209,7 @@ public class SignInBinding extends AbstractFormBinding {
             TextViewBindingAdapter.setText(this.passwordInput, password);
         }
         if ((dirtyFlags & 97) != 0) {
-            TextViewBindingAdapter.setText(this.phoneInput, username);
+            TextViewBindingAdapter.setText(this.usernameInput, username);
         }
     }
 
@@ -334,7 +334,7 @@ public class SignInBinding extends AbstractFormBinding {
 
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(SignInBinding.this.nameInput);
+            String textString = TextViewBindingAdapter.getTextString(SignInBinding.this.cnicInput);
             AuthViewModel authViewModel = SignInBinding.this.viewModel;
             if (authViewModel != null) {
                 MutableLiveData<String> mutableLiveData = authViewModel.cnic;
@@ -362,7 +362,7 @@ public class SignInBinding extends AbstractFormBinding {
 
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(SignInBinding.this.phoneInput);
+            String textString = TextViewBindingAdapter.getTextString(SignInBinding.this.usernameInput);
             AuthViewModel authViewModel = SignInBinding.this.viewModel;
             if (authViewModel != null) {
                 MutableLiveData<String> mutableLiveData = authViewModel.username;

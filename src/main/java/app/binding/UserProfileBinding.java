@@ -22,13 +22,13 @@ public abstract class UserProfileBinding extends ViewDataBinding {
                                  RelativeLayout rlProfile, RelativeLayout rlUser, CustomTextView tvAppVersion, CustomTextView tvEmail,
                                  CustomTextView tvUsername) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameView = tvAppVersion;
+        this.appVersionView = tvAppVersion;
         this.emailView = tvEmail;
         this.usernameView = tvUsername;
     }
 
     public static final int USER_PROFILE_FLAG = 0;
-    public final CustomTextView nameView;
+    public final CustomTextView appVersionView;
     public final CustomTextView emailView;
     public final CustomTextView usernameView;
     public abstract void setUser( UserInfo user);

@@ -116,7 +116,7 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                     case SAVE:
                         // In this case the collector's returned message is not checked. Only
                         // attachment validation gates the submit.
-                        FormValueCollector.collectFromContainer(activity.binding.firstContainer, activity.requestParams, true);
+                        FormValueCollector.collectFromContainer(activity.binding.attachViewsLayout, activity.requestParams, true);
                         if (activity.validateAttachments()) {
                             activity.showLoader();
                             if (activity.hasAttachmentItems()) {
@@ -137,7 +137,7 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                     case SUBMIT:
                         // A null or empty result means the form is valid. Any other text is shown
                         // to the user and nothing is sent.
-                        String error = FormValueCollector.collectFromContainer(activity.binding.firstContainer, activity.requestParams, true);
+                        String error = FormValueCollector.collectFromContainer(activity.binding.attachViewsLayout, activity.requestParams, true);
                         if (error == null || error.isEmpty()) {
                             if (activity.validateAttachments()) {
                                 activity.showLoader();
@@ -279,7 +279,7 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                             isValidated = false;
                         }
                         if (isValidated) {
-                            String error = FormValueCollector.collectFromContainer(advocacyActivity.binding.secondContainer, advocacyActivity.requestParams, true);
+                            String error = FormValueCollector.collectFromContainer(advocacyActivity.binding.formLayout, advocacyActivity.requestParams, true);
                             if (error == null || error.isEmpty()) {
                                 ConfirmationBottomSheet bottom = new ConfirmationBottomSheet("Submission", "Are you sure you want to submit?");
                                 // The listener is attached after the sheet is shown. The user's
@@ -292,7 +292,7 @@ public final class ResultCallback2 implements UnSentAdapter.ResultListener, Obse
                         }
                         break;
                     case PICK_IMAGE_ATTACHMENT_1:
-                        advocacyActivity.imageView = advocacyActivity.binding.backArrowIcon;
+                        advocacyActivity.imageView = advocacyActivity.binding.attachImageIcon;
                         advocacyActivity.mediaPicker.methodRequiresPermission();
                         break;
                     case INTERNET_CONNECTION:

@@ -150,7 +150,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                                  }
                               }
                               // Rows are appended, so container order follows form order.
-                              activity.binding.firstContainer.addView(rowLayout);
+                              activity.binding.attachViewsLayout.addView(rowLayout);
                               break;
                            }
                         } else {
@@ -202,7 +202,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                         }
                      }
                   }
-                  activity.binding.firstContainer.addView(textBinding.getRoot());
+                  activity.binding.attachViewsLayout.addView(textBinding.getRoot());
                   break;
                }
                // The title goes into dateView, and the saved value goes into titleView, which also
@@ -232,7 +232,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                         }
                      }
                   }
-                  activity.binding.firstContainer.addView(dateBinding.getRoot());
+                  activity.binding.attachViewsLayout.addView(dateBinding.getRoot());
                   break;
                }
                case "file": {
@@ -257,7 +257,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                               attachTitle.setText(title);
                               // Unlike multi_images, the row is added before any saved value is
                               // restored.
-                              activity.binding.firstContainer.addView(rowLayout);
+                              activity.binding.attachViewsLayout.addView(rowLayout);
                               if (activity.alreadySaved) {
                                  String attachmentParams = activity.unsentData.getApiAttachmentsParams();
                                  if (attachmentParams != null) {
@@ -326,7 +326,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                               audioLayout.setTag(tag);
                               String title = item.getTitle();
                               audioTitle.setText(title);
-                              activity.binding.firstContainer.addView(rowLayout);
+                              activity.binding.attachViewsLayout.addView(rowLayout);
                               break;
                            }
                         } else {
@@ -364,7 +364,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                               String title = item.getTitle();
                               titleName.setText(title);
                               attachImage.setTag(R.string.tag_form_item, item);
-                              activity.binding.firstContainer.addView(rowLayout);
+                              activity.binding.attachViewsLayout.addView(rowLayout);
                               break;
                            }
                         } else {
@@ -385,7 +385,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
             }
             // This runs once per item inside the loop. An empty form leaves
             // the footer unchanged.
-            activity.binding.secondContainer.setVisibility(View.VISIBLE);
+            activity.binding.buttonsLayout.setVisibility(View.VISIBLE);
          }
       } else {
          // Reached when status is false or the form is null. The response message is shown with

@@ -70,7 +70,7 @@ class SubmitAdvocacyActivity : BaseActivity(), AdvertisementAdapterHelper.Callba
             val locationsList = activity.locationsList
             // Locations come from the activity passed in the intent; no request is made for them.
             LocationsLoader(this, this, locationsList).load()
-            binding.labelText.setText(activity.name)
+            binding.headingText.setText(activity.name)
         }
 
         // The listener is set even when there are no extras.

@@ -75,7 +75,7 @@ class DashboardActivity : BaseLocationActivity() {
 
 
         // This version label is a fixed string and is not read from the installed package.
-        binding.contentMain.titleText.text = "Application Version : 1.0.1"
+        binding.contentMain.appVersionText.text = "Application Version : 1.0.1"
 
         viewModel.serverResponse.observe(this, ListenerAdapter(this, 9))
         viewModel.action.observe(this, EventObserver(this, 6))

@@ -30,7 +30,7 @@ class ProfileActivity : BaseActivity() {
         binding.setViewModel(viewModel)
         // The version shown is this literal string, so it must be changed here by hand when the
         // app version changes.
-        binding.nameView.text = "Application Version: 1.0.1"
+        binding.appVersionView.text = "Application Version: 1.0.1"
         viewModel.logoutResult.observe(this, ResultCallback(this, 11))
         viewModel.user.observe(this, ResultCallback2(this, 12))
         // A failed sign-out's message (ResultCallback 11 hands it to showError) ends the loader.

@@ -37,7 +37,7 @@ class SignInActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, repository).get(AuthViewModel::class.java)
         binding.setViewModel(viewModel)
 
-        binding.nameInput.addTextChangedListener(TextWatcherAdapter(binding.nameInput))
+        binding.cnicInput.addTextChangedListener(TextWatcherAdapter(binding.cnicInput))
 
         viewModel.errorMessage.observe(this, Observer { message -> showMessage(message) })
         // Only the no-connection action opens a dialog on this screen; any other action is ignored
@@ -100,6 +100,6 @@ class SignInActivity : BaseActivity() {
      * @param view // is not being used
      */
     fun onEye(view: View) {
-        AppUtils.togglePasswordVisibility(binding.passwordInput, binding.avatarView)
+        AppUtils.togglePasswordVisibility(binding.passwordInput, binding.passwordEyeIcon)
     }
 }

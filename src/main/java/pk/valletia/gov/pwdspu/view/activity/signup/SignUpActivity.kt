@@ -114,7 +114,7 @@ class SignUpActivity : BaseActivity() {
      * @param view // is not being used
      */
     fun onShowConfirmPassword(view: View) {
-        AppUtils.togglePasswordVisibility(binding.confirmPasswordField, binding.eyeIcon)
+        AppUtils.togglePasswordVisibility(binding.confirmPasswordField, binding.confirmPasswordEyeIcon)
     }
 
     /**
@@ -123,6 +123,6 @@ class SignUpActivity : BaseActivity() {
      * @param view // is not being used
      */
     fun onShowPassword(view: View) {
-        AppUtils.togglePasswordVisibility(binding.passwordField, binding.confirmEyeIcon)
+        AppUtils.togglePasswordVisibility(binding.passwordField, binding.passwordEyeIcon)
     }
 }

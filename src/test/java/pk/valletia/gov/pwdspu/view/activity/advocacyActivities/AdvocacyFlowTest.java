@@ -71,7 +71,7 @@ public class AdvocacyFlowTest {
     @Test
     public void submitWithoutLocationIsStopped() {
         SubmitAdvocacyActivity submit = open("201");
-        submit.binding.subheaderText.performClick();
+        submit.binding.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_text);
         assertEquals("Please Select Location", toast.getText().toString());
@@ -110,7 +110,7 @@ public class AdvocacyFlowTest {
         submit.binding.spinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(submit.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        submit.binding.firstContainer.performClick();
+        submit.binding.attachImageLayout.performClick();
         Intent picker = shadowOf(submit).getNextStartedActivityForResult().intent;
         File image = new File(submit.getCacheDir(), "site.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
@@ -119,7 +119,7 @@ public class AdvocacyFlowTest {
         Robolectric.setupContentProvider(Gallery.class, "gallery");
         Intent picked = new Intent().setData(Uri.parse("content://gallery" + image.getPath()));
         shadowOf(submit).receiveResult(picker, Activity.RESULT_OK, picked);
-        submit.binding.subheaderText.performClick();
+        submit.binding.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         latestSheet(submit).getView().findViewById(R.id.btnYes).performClick();
         TestBackend.awaitReplies();

@@ -47,7 +47,7 @@ public class DashboardActivityTest {
     /** Signs the seeded account in through the sign-in screen (the session and user it saves). */
     public static void signIn() throws Exception {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        signIn.binding.nameInput.setText("35202-1234567-1");
+        signIn.binding.cnicInput.setText("35202-1234567-1");
         signIn.binding.passwordInput.setText("field123");
         signIn.findViewById(R.id.btn_sign_in).performClick();
         TestBackend.awaitReplies();

@@ -56,8 +56,8 @@ public class ForgotPasswordActivityTest {
         assertFalse(activity.dialog.isShowing());
 
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
-        change.binding.emailInput.setText("newpass123");
-        change.binding.nameInput.setText("newpass123");
+        change.binding.newPasswordInput.setText("newpass123");
+        change.binding.confirmPasswordInput.setText("newpass123");
         change.findViewById(R.id.btnChangePassword).performClick();
         TestBackend.awaitReplies();
         assertEquals("Password updated. Please login with your new password.", Shown.dialogMessage());

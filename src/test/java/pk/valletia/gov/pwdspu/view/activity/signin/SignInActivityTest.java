@@ -32,7 +32,7 @@ public class SignInActivityTest {
 
     private static SignInActivity signIn(String cnic, String password) {
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        activity.binding.nameInput.setText(cnic);
+        activity.binding.cnicInput.setText(cnic);
         activity.binding.passwordInput.setText(password);
         activity.findViewById(R.id.btn_sign_in).performClick();
         return activity;

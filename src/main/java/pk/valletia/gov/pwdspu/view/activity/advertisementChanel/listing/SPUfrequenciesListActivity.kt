@@ -62,7 +62,7 @@ class SPUfrequenciesListActivity : BaseActivity() {
      */
     fun showEmptyState(isEmpty:Boolean){
         binding.recyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        binding.headerText.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        binding.tvDataNotFound.visibility = if (isEmpty) View.VISIBLE else View.GONE
         hideLoader()
     }
 

@@ -97,8 +97,8 @@ class AdvertisementSubmissionActivity : BaseActivity(), AdvertisementAdapterHelp
             // activityItem.id and the activity and frequency fields below must be non-null, or the
             // !! throws here.
             requestParams.put("activityId", activityItem.id!!)
-            binding.titleText.setText(activityItem.activity!!.name)
-            binding.footerText.setText("Frequency " + activityItem.frequency!!.name)
+            binding.headingText.setText(activityItem.activity!!.name)
+            binding.subHeadingText.setText("Frequency " + activityItem.frequency!!.name)
             showLoader()
             val id = activityItem.id
             if (NetworkHelper.isNetworkConnected(viewModel.context)) {

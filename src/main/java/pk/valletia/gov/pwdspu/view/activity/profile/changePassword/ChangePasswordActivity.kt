@@ -43,7 +43,7 @@ class ChangePasswordActivity : BaseActivity() {
         viewModel.response.observe(this, ResultCallback(this, 12))
 
         // Any extras at all count as a supplied user: userId and username are read from them and
-        // buttonContainer is hidden.
+        // oldPasswordLayout is hidden.
         var haveBundle = false
         if (intent.extras != null) {
             userId = intent.getStringExtra("userId")
@@ -51,23 +51,22 @@ class ChangePasswordActivity : BaseActivity() {
             haveBundle = true
         }
 
-        binding.buttonContainer.visibility = if (haveBundle) View.GONE else View.VISIBLE
+        binding.oldPasswordLayout.visibility = if (haveBundle) View.GONE else View.VISIBLE
     }
 
     /**
-     * Each eye toggles its own field: phoneInput holds the old password, emailInput the new one
-     * and nameInput the confirmation.
+     * Each eye toggles its own password field.
      */
     fun onOldEye(view: View) {
-        AppUtils.togglePasswordVisibility(binding.phoneInput, binding.thirdIcon)
+        AppUtils.togglePasswordVisibility(binding.oldPasswordInput, binding.oldPasswordEyeIcon)
     }
 
     fun onNewEye(view: View) {
-        AppUtils.togglePasswordVisibility(binding.emailInput, binding.secondIcon)
+        AppUtils.togglePasswordVisibility(binding.newPasswordInput, binding.newPasswordEyeIcon)
     }
 
     fun onConfirmNewEye(view: View) {
-        AppUtils.togglePasswordVisibility(binding.nameInput, binding.firstIcon)
+        AppUtils.togglePasswordVisibility(binding.confirmPasswordInput, binding.confirmPasswordEyeIcon)
     }
 
     fun onBackChangePass(view: View) {
@@ -79,22 +78,22 @@ class ChangePasswordActivity : BaseActivity() {
 
         // Checks run in order and stop at the first failure, so only one message shows. The old
         // password is required only when no userId came with the intent.
-        val isReady = if (this.userId!!.isEmpty() && binding.phoneInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+        val isReady = if (this.userId!!.isEmpty() && binding.oldPasswordInput.text.toString().trim { it <= ' ' }.isEmpty()) {
             showMessage("Please Enter Old Password")
             false
-        } else if (binding.emailInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+        } else if (binding.newPasswordInput.text.toString().trim { it <= ' ' }.isEmpty()) {
             showMessage("Please Enter New Password")
             false
-        } else if (binding.nameInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+        } else if (binding.confirmPasswordInput.text.toString().trim { it <= ' ' }.isEmpty()) {
             showMessage("Please Enter Confirm Password")
             false
-        } else if (binding.emailInput.text!!.length < 8) {
+        } else if (binding.newPasswordInput.text!!.length < 8) {
             showMessage("New Password minimum 8 length of characters")
             false
-        } else if (binding.nameInput.text!!.length < 8) {
+        } else if (binding.confirmPasswordInput.text!!.length < 8) {
             showMessage("Confirm Password minimum 8 length of characters")
             false
-        } else if (!(binding.emailInput.text.toString().trim { it <= ' ' } == binding.nameInput.getText().toString().trim { it <= ' ' })) {
+        } else if (!(binding.newPasswordInput.text.toString().trim { it <= ' ' } == binding.confirmPasswordInput.getText().toString().trim { it <= ' ' })) {
             showMessage("Confirm Password Not Match")
             false
         } else {
@@ -117,8 +116,8 @@ class ChangePasswordActivity : BaseActivity() {
             params["signup_type"] = signupType
             // Both passwords are trimmed before going into the map, so leading and trailing spaces
             // are dropped.
-            params["old_password"] = binding.phoneInput.getText().toString().trim { it <= ' ' }
-            params["new_password"] = binding.emailInput.getText().toString().trim { it <= ' ' }
+            params["old_password"] = binding.oldPasswordInput.getText().toString().trim { it <= ' ' }
+            params["new_password"] = binding.newPasswordInput.getText().toString().trim { it <= ' ' }
             // Signed in: spu/change_password answers a SignInResponse (errors: its message, and
             // OK closes the screen on success). From the forgot flow: spu/new_password answers a
             // ChangePasswordForForgetResponse, of which only the message is shown (response).

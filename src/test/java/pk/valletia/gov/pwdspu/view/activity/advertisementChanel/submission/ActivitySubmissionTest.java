@@ -87,7 +87,7 @@ public class ActivitySubmissionTest {
     }
 
     private static View row(AdvertisementSubmissionActivity screen, int index) {
-        return screen.binding.firstContainer.getChildAt(index);
+        return screen.binding.attachViewsLayout.getChildAt(index);
     }
 
     /** Today's date from the row's picker. */
@@ -167,14 +167,14 @@ public class ActivitySubmissionTest {
     @Test
     public void formSubmittedWithTextDateAndPicture() throws Exception {
         AdvertisementSubmissionActivity screen = open(TRAFFIC_SIGN_AUDIT);
-        assertEquals(3, screen.binding.firstContainer.getChildCount());
-        assertEquals(View.VISIBLE, screen.binding.secondContainer.getVisibility());
+        assertEquals(3, screen.binding.attachViewsLayout.getChildCount());
+        assertEquals(View.VISIBLE, screen.binding.buttonsLayout.getVisibility());
         setText(screen, 0, "Canal Road");
         pickDate(screen, 1);
         TextView dateBox = (TextView) ((ViewGroup) row(screen, 1).findViewById(R.id.llSelectDate)).getChildAt(0);
         assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date()), dateBox.getText().toString());
         attachPicture(screen, 2);
-        screen.binding.subheaderText.performClick();
+        screen.binding.submitButton.performClick();
         TestBackend.awaitReplies();
 
         SubmissionSucessBottomSheet sheet = successSheet(screen);
@@ -188,7 +188,7 @@ public class ActivitySubmissionTest {
     /** The form filled in and saved offline. */
     private AdvertisementSubmissionActivity saveOffline(String activity) throws Exception {
         AdvertisementSubmissionActivity screen = fillSiteForm(open(activity));
-        screen.binding.headerText.performClick();
+        screen.binding.saveButton.performClick();
         TestBackend.awaitReplies();
         assertEquals("Activity saved offiine", successSheet(screen).message);
         return screen;
@@ -210,7 +210,7 @@ public class ActivitySubmissionTest {
         AdvertisementSubmissionActivity screen = Robolectric.buildActivity(AdvertisementSubmissionActivity.class, send).setup().get();
         TestBackend.awaitReplies();
         assertEquals("Canal Road", ((EditText) row(screen, 0).findViewById(R.id.etTitleValue)).getText().toString());
-        screen.binding.subheaderText.performClick();
+        screen.binding.submitButton.performClick();
         TestBackend.awaitReplies();
         assertEquals("Activity submitted successfully.", successSheet(screen).message);
         assertTrue(backend.server.hasPerformed(CNIC, 105));
@@ -244,13 +244,13 @@ public class ActivitySubmissionTest {
     @Test
     public void requiredFieldsAndPictureAreAskedForInFormOrder() throws Exception {
         AdvertisementSubmissionActivity screen = open(TRAFFIC_SIGN_AUDIT);
-        screen.binding.subheaderText.performClick();
+        screen.binding.submitButton.performClick();
         assertEquals("Please enter Site Name", toast());
         setText(screen, 0, "Canal Road");
-        screen.binding.subheaderText.performClick();
+        screen.binding.submitButton.performClick();
         assertEquals("Select Visit Date", toast());
         pickDate(screen, 1);
-        screen.binding.subheaderText.performClick();
+        screen.binding.submitButton.performClick();
         assertEquals("Please attach Site Photos", toast());
         assertFalse(backend.server.hasPerformed(CNIC, 105));
     }
@@ -289,7 +289,7 @@ public class ActivitySubmissionTest {
         AdvertisementSubmissionActivity screen = open(TRAFFIC_SIGN_AUDIT);
         AlertDialog expired = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Form of Traffic sign audit", ((TextView) expired.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(0, screen.binding.firstContainer.getChildCount());
+        assertEquals(0, screen.binding.attachViewsLayout.getChildCount());
         expired.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.idle();
         assertTrue(screen.isFinishing());
@@ -302,7 +302,7 @@ public class ActivitySubmissionTest {
         setText(screen, 0, "Mall Road");
         pickDate(screen, 1);
         setText(screen, 2, "twenty");
-        screen.binding.subheaderText.performClick();
+        screen.binding.submitButton.performClick();
         TestBackend.awaitReplies();
         assertEquals("People Reached must be a whole number.", snackbar(screen));
         assertFalse(screen.loaderDialog.isShowing());
@@ -310,7 +310,7 @@ public class ActivitySubmissionTest {
 
         // Road patrol inspection was performed already; a draft of it goes when the server says so.
         screen = saveOffline("{\"id\":101,\"activity\":{\"id\":1,\"name\":\"Road patrol inspection\"},\"frequency\":{\"id\":1,\"name\":\"Daily\"}}");
-        screen.binding.subheaderText.performClick();
+        screen.binding.submitButton.performClick();
         TestBackend.awaitReplies();
         assertEquals("Activity already submitted.", snackbar(screen));
         assertFalse(screen.loaderDialog.isShowing());
@@ -334,7 +334,7 @@ public class ActivitySubmissionTest {
         File cache = screen.getCacheDir();
         for (File f : cache.listFiles()) f.delete();
         assertTrue(cache.delete() && cache.createNewFile());
-        screen.binding.subheaderText.performClick();
+        screen.binding.submitButton.performClick();
         TestBackend.awaitReplies();
         assertEquals("The picture could not be prepared for sending, please try again", snackbar(screen));
         assertFalse(screen.loaderDialog.isShowing());
@@ -360,7 +360,7 @@ public class ActivitySubmissionTest {
         pickDate(screen, 1);
         attach(screen, 2, R.id.llAudioAttach, "interview.m4a", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         setText(screen, 3, "Asked for more streetlights");
-        screen.binding.subheaderText.performClick();
+        screen.binding.submitButton.performClick();
         TestBackend.awaitReplies();
         assertEquals("Activity submitted successfully.", successSheet(screen).message);
         assertTrue(backend.server.hasPerformed(CNIC, 114));

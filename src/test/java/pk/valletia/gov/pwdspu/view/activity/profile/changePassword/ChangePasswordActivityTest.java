@@ -34,9 +34,9 @@ public class ChangePasswordActivityTest {
     }
 
     private static void change(ChangePasswordActivity activity, String old, String password, String confirm) {
-        activity.binding.phoneInput.setText(old);
-        activity.binding.emailInput.setText(password);
-        activity.binding.nameInput.setText(confirm);
+        activity.binding.oldPasswordInput.setText(old);
+        activity.binding.newPasswordInput.setText(password);
+        activity.binding.confirmPasswordInput.setText(confirm);
         activity.findViewById(R.id.btnChangePassword).performClick();
     }
 
