@@ -34,7 +34,7 @@ import pk.valletia.gov.pwdspu.data.network.api.response.frequency.FrequencyRespo
  */
 public class AdvertisementRepository extends BaseViewModel {
     public Object tag;
-    public MutableLiveData<String> responseHandler = new MutableLiveData<>();
+    public MutableLiveData<String> loadError = new MutableLiveData<>();
     public MutableLiveData<String> errorData = new MutableLiveData<>();
     public MutableLiveData<String> submission = new MutableLiveData<>();
     public MutableLiveData<GetActivitiesResponse> activitiesData = new MutableLiveData<>();
@@ -54,7 +54,7 @@ public class AdvertisementRepository extends BaseViewModel {
             return;
         }
         repository.responseData = frequencyResponse;
-        repository.errorData = responseHandler;
+        repository.errorData = loadError;
         repository.apiService.getFrequencies(NetworkHelper.getRequestHeaders(true),
                         PrefsStore.getString(context, "fcm_user_token"))
                 .enqueue(new ServerResponseCallback<>(repository, 10005));
@@ -69,7 +69,7 @@ public class AdvertisementRepository extends BaseViewModel {
             return;
         }
         repository.responseData = activitiesData;
-        repository.errorData = responseHandler;
+        repository.errorData = loadError;
         repository.apiService.getActivites(NetworkHelper.getRequestHeaders(true),
                         String.valueOf(params.get("performed")), String.valueOf(params.get("frequency")))
                 .enqueue(new ServerResponseCallback<>(repository, 10006));

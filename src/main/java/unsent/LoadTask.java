@@ -38,6 +38,6 @@ public class LoadTask extends ActivityAction {
             screen.binding.recyclerView.setLayoutManager(new LinearLayoutManager(screen));
             screen.binding.recyclerView.setAdapter(new UnSentAdapter((ArrayList<UnSent>) list, new ResultCallback2(screen, 0)));
         }
-        presenter.loading.setValue(list.isEmpty());
+        presenter.emptyState.setValue(list.isEmpty());
     }
 }

@@ -41,7 +41,7 @@ class UnSentActivity : BaseActivity() {
         binding.setViewModel(viewModel)
         viewModel.action.observe(this, ResultHandler(this, 17))
         viewModel.errors.observe(this, ListenerAdapter(this, 15))
-        viewModel.loading.observe(this, ItemHandler(this, 11))
+        viewModel.emptyState.observe(this, ItemHandler(this, 11))
         viewModel.messages.observe(this, ResultCallback(this, 14))
     }
 

@@ -37,7 +37,7 @@ class AdvertisementListActivity : BaseActivity(), AdvertisementAdapter.ListHost 
             binding.setViewModel(it)
         }
         viewModel.action.observe(this, ResultHandler(this, 7))
-        viewModel.responseHandler.observe(this, ListenerAdapter(this, 4))
+        viewModel.loadError.observe(this, ListenerAdapter(this, 4))
         viewModel.savedActivities.observe(this, ResultCallback(this, 4))
         // Throws if a response arrives with null data.
         viewModel.activitiesData.observe(this) { response -> showAdvertisements(response.data!!) }

@@ -27,7 +27,7 @@ class SPUfrequenciesListActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, repository)[AdvertisementRepository::class.java].also {
             binding.setViewModel(it)
         }
-        viewModel.responseHandler.observe(this, ResultHandler(this, 8))
+        viewModel.loadError.observe(this, ResultHandler(this, 8))
         viewModel.action.observe(this, ListenerAdapter(this, 5))
         // Each emitted list rebuilds the adapter and switches between the list and the empty view.
         viewModel.frequenciesData.observe(this) { showFrequencies(it) }

@@ -38,7 +38,7 @@ class ChangePasswordActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, repository).get(ChangePasswordViewModel::class.java)
 
         viewModel.result.observe(this, ResultHandler(this, 15))
-        viewModel.errors.observe(this, ListenerAdapter(this, 13))
+        viewModel.responseData.observe(this, ListenerAdapter(this, 13))
         viewModel.loading.observe(this, ObserverAdapter(this, 9))
         viewModel.response.observe(this, ResultCallback(this, 12))
 
@@ -118,14 +118,14 @@ class ChangePasswordActivity : BaseActivity() {
             // are dropped.
             params["old_password"] = binding.oldPasswordInput.getText().toString().trim { it <= ' ' }
             params["new_password"] = binding.newPasswordInput.getText().toString().trim { it <= ' ' }
-            // Signed in: spu/change_password answers a SignInResponse (errors: its message, and
+            // Signed in: spu/change_password answers a SignInResponse (responseData: its message, and
             // OK closes the screen on success). From the forgot flow: spu/new_password answers a
             // ChangePasswordForForgetResponse, of which only the message is shown (response).
             // Failures' messages go to response.
             val repository = viewModel.repository
             repository.errorData = viewModel.response
             if (this.userId!!.isEmpty()) {
-                repository.responseData = viewModel.errors
+                repository.responseData = viewModel.responseData
                 repository.apiService.changePassword(NetworkHelper.getRequestHeaders(true), params)
                     .enqueue(ServerResponseCallback(repository, 10014))
             } else {
