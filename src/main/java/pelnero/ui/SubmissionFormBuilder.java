@@ -131,7 +131,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                                     Map<String, Object> savedAttachments = AppUtils.parseMapString(attachmentParams);
                                     String name = item.getName();
                                     if (savedAttachments.containsKey(name)) {
-                                       String savedValue = savedAttachments.get(item.getName()).toString().trim();
+                                       String savedValue = savedAttachments.get(name).toString().trim();
                                        if (!savedValue.isEmpty()) {
                                           // The item is marked selected, and its saved value is
                                           // stored in attachmentPaths under the item name.
@@ -182,13 +182,10 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                   }
                   // Example: name "age" and title "Age" give "1,0,0,0,age-Please enter Age".
                   StringBuilder tag = new StringBuilder("1,0,0,0,");
-                  String itemText = item.getName();
-                  tag.append(itemText);
-                  itemText = item.getTitle();
-                  tag.append("-Please enter ").append(itemText);
+                  tag.append(item.getName());
+                  tag.append("-Please enter ").append(item.getTitle());
                   textBinding.etTitleValue.setTag(tag.toString());
-                  itemText = item.getTitle();
-                  textBinding.tvViewTitle.setText(itemText);
+                  textBinding.tvViewTitle.setText(item.getTitle());
                   // Restored from the text params. Unlike attachments, an empty value is still
                   // written to the field.
                   if (activity.alreadySaved) {
@@ -197,7 +194,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                         Map<String, Object> savedTexts = AppUtils.parseMapString(textParams);
                         String name = item.getName();
                         if (savedTexts.containsKey(name)) {
-                           String savedValue = savedTexts.get(item.getName()).toString().trim();
+                           String savedValue = savedTexts.get(name).toString().trim();
                            textBinding.etTitleValue.setText(savedValue);
                         }
                      }
@@ -213,13 +210,10 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                   dateBinding.dateLayout.setOnClickListener(dateClickListener);
                   // Example: name "dob" and title "DOB" give "1,0,0,0,dob-Select DOB".
                   StringBuilder tag = new StringBuilder("1,0,0,0,");
-                  String itemText = item.getName();
-                  tag.append(itemText);
-                  itemText = item.getTitle();
-                  tag.append("-Select ").append(itemText);
+                  tag.append(item.getName());
+                  tag.append("-Select ").append(item.getTitle());
                   dateBinding.titleView.setTag(tag.toString());
-                  itemText = item.getTitle();
-                  dateBinding.dateView.setText(itemText);
+                  dateBinding.dateView.setText(item.getTitle());
                   if (activity.alreadySaved) {
                      // Dates are read from the same text params map as text fields.
                      String textParams = activity.unsentData.getApiTextParams();
@@ -227,7 +221,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                         Map<String, Object> savedTexts = AppUtils.parseMapString(textParams);
                         String name = item.getName();
                         if (savedTexts.containsKey(name)) {
-                           String savedValue = savedTexts.get(item.getName()).toString().trim();
+                           String savedValue = savedTexts.get(name).toString().trim();
                            dateBinding.titleView.setText(savedValue);
                         }
                      }
@@ -253,8 +247,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                               attachLayout.setOnClickListener(clickListener);
                               String tag = "1," + item.getName() + "-Please attach " + item.getTitle();
                               attachLayout.setTag(tag);
-                              String title = item.getTitle();
-                              attachTitle.setText(title);
+                              attachTitle.setText(item.getTitle());
                               // Unlike multi_images, the row is added before any saved value is
                               // restored.
                               activity.binding.attachViewsLayout.addView(rowLayout);
@@ -264,7 +257,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                                     Map<String, Object> savedAttachments = AppUtils.parseMapString(attachmentParams);
                                     String name = item.getName();
                                     if (savedAttachments.containsKey(name)) {
-                                       String savedValue = savedAttachments.get(item.getName()).toString().trim();
+                                       String savedValue = savedAttachments.get(name).toString().trim();
                                        if (!savedValue.isEmpty()) {
                                           item.setSelected(true);
                                           activity.attachmentPaths.put(item.getName(), savedValue);
@@ -324,8 +317,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                               audioLayout.setOnClickListener(onClickListener);
                               String tag = "1," + item.getName() + "-Please attach " + item.getTitle();
                               audioLayout.setTag(tag);
-                              String title = item.getTitle();
-                              audioTitle.setText(title);
+                              audioTitle.setText(item.getTitle());
                               activity.binding.attachViewsLayout.addView(rowLayout);
                               break;
                            }
@@ -361,8 +353,7 @@ public final class SubmissionFormBuilder implements Observer, SubmissionSucessBo
                               attachLayout.setOnClickListener(onClickListener);
                               String tag = "1," + item.getName() + "-Please attach " + item.getTitle();
                               attachLayout.setTag(tag);
-                              String title = item.getTitle();
-                              titleName.setText(title);
+                              titleName.setText(item.getTitle());
                               attachImage.setTag(R.string.tag_form_item, item);
                               activity.binding.attachViewsLayout.addView(rowLayout);
                               break;
